@@ -36,7 +36,7 @@ import com.braterix.Assist.AppSet;
 import com.braterix.Assist.B;
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
-import com.braterix.Manager.Manager_uc54cub9bc;
+import com.braterix.Manager.AlarmScheduler;
 import com.braterix.Manager.SceneManager;
 import com.braterix.Manager.SoundPlayManager;
 import com.google.android.gms.common.api.PendingResult;
@@ -96,6 +96,8 @@ public class AppStartActivity extends BaseGameActivity{
 		// music stream.
 		this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
+		// 오디오 포커스 리스너 등록
+		((AudioManager) getSystemService(Context.AUDIO_SERVICE)).requestAudioFocus(m_AudioFocusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
 
 		//매니저 클래스 할당
 		S.MainActivity				= this;
@@ -134,7 +136,7 @@ public class AppStartActivity extends BaseGameActivity{
 		S.G.fn_세이브파일로드();	
 		
 		//알람 해제
-		Manager_uc54cub9bc.AlarmCancel(this);
+		AlarmScheduler.AlarmCancel(this);
 
 		//애드온 라이브러리
 		fn_애드온라이브러리_Create();
@@ -152,7 +154,7 @@ public class AppStartActivity extends BaseGameActivity{
 			public void run() 
 			{
 				//알람 설정 등록
-				Manager_uc54cub9bc.AlarmRegister(S.MainActivity);
+				AlarmScheduler.AlarmRegister(S.MainActivity);
 				//게임 종료초 저장 후 종료
 				S.G.fn_세이브파일저장(0);
 				// Order matters here. The alarm and the save run first because onDestroy calls

@@ -17,7 +17,7 @@ import com.braterix.Game.CardSlotManager;
 import com.braterix.Game.GameBackground;
 import com.braterix.Game.GameManager;
 import com.braterix.Game.GameMark;
-import com.braterix.Manager.Manager_알림;
+import com.braterix.Manager.AlarmScheduler;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -1217,7 +1217,7 @@ public final class G
 				int rnd = S.U.GetRandom(0, level.size()-1);
 				m_i부활레벨 = (Integer)level.get(rnd);
 				m_l부활머니 = fn_컴머니초기화(m_i부활레벨);
-				m_l부활시간 = Manager_알림.GetTimeAlarm();
+				m_l부활시간 = AlarmScheduler.GetTimeAlarm();
 				
 				result = true;
 			}

@@ -172,7 +172,7 @@ public class Popup_uc124uc815 extends Popup_Base
 			// Login , Backup
 			if(MainActivity.isGoogleLogin())
 			{
-				Popup.Show(new Popup_ubc31uc5c5(null));			
+				Popup.Show(new PopupCloudSave(null));			
 			}
 			else
 			{

@@ -15,13 +15,13 @@ import com.braterix.Assist.S;
 import com.braterix.Manager.SceneManager;
 import com.braterix.Manager.SoundPlayManager;
 import com.braterix.Popup.Popup_VS;
-import com.braterix.Popup.Popup_리뷰;
-import com.braterix.Popup.Popup_설정;
-import com.braterix.Popup.Popup_신분;
-import com.braterix.Popup.Popup_알림;
-import com.braterix.Popup.Popup_웰컴;
-import com.braterix.Popup.Popup_종료;
-import com.braterix.Popup.Popup_축하;
+import com.braterix.Popup.PopupReview;
+import com.braterix.Popup.Popup_uc124uc815;
+import com.braterix.Popup.Popup_uc2e0ubd84;
+import com.braterix.Popup.Popup_uc54cub9bc;
+import com.braterix.Popup.Popup_uc6f0ucef4;
+import com.braterix.Popup.Popup_uc885ub8cc;
+import com.braterix.Popup.Popup_ucd95ud558;
 
 import java.util.ArrayList;
 
@@ -869,14 +869,14 @@ public class Scene_메인 extends Scene_BaseScrollV
             if(gameState.m_i계급==0)
             {
             	gameState.m_i계급 = 1;
-            	Popup.ShowNoSound(new Popup_웰컴(null));
+            	Popup.ShowNoSound(new Popup_uc6f0ucef4(null));
             	
             }
             else if(gameState.m_i계급 < gameState.m_i계급체크)
             {
             	// The new rank is stored only when the popup completes, so leaving earlier shows
             	// it again next entry.
-            	Popup.ShowNoSound(new Popup_신분(new PopupListener(){
+            	Popup.ShowNoSound(new Popup_uc2e0ubd84(new PopupListener(){
 					@Override
 					public void onComplete(Popup_Base popup, int iButton) {
 						gameState.m_i계급 = gameState.m_i계급체크;
@@ -886,7 +886,7 @@ public class Scene_메인 extends Scene_BaseScrollV
             else if(gameState.m_b축하팝업)
             {
             	gameState.m_b축하팝업 = false;
-            	Popup.ShowNoSound(new Popup_축하(null));
+            	Popup.ShowNoSound(new Popup_ucd95ud558(null));
             	
             }
             else 
@@ -899,7 +899,7 @@ public class Scene_메인 extends Scene_BaseScrollV
             			// most once while it stays set. It also requires the first stage's state
             			// to be above 0.
             			AceHelper.m_bReview = true;
-            			Popup.ShowNoSound(new Popup_리뷰(new PopupListener(){
+            			Popup.ShowNoSound(new PopupReview(new PopupListener(){
     						@Override
     						public void onComplete(Popup_Base popup, int iButton) {
     							if(iButton==Popup.BUTTON_YES)
@@ -925,7 +925,7 @@ public class Scene_메인 extends Scene_BaseScrollV
     @Override
     public void onKeyBack()
     {
-        Popup.Show(new Popup_종료(new PopupListener() {
+        Popup.Show(new Popup_uc885ub8cc(new PopupListener() {
 			
 			@Override
 			public void onComplete(Popup_Base popup, int iButton) {
@@ -1044,11 +1044,11 @@ public class Scene_메인 extends Scene_BaseScrollV
     			}
     			else if(TouchUpCheck(m_sprite설정,x,y))
     			{
-    				Popup.Show(new Popup_설정(null));
+    				Popup.Show(new Popup_uc124uc815(null));
     			}
     			else if(TouchUpCheck(m_sprite종료,x,y))
     			{
-    				Popup.Show(new Popup_종료(new PopupListener() {
+    				Popup.Show(new Popup_uc885ub8cc(new PopupListener() {
     					
     					@Override
     					public void onComplete(Popup_Base popup, int iButton) {
@@ -1091,7 +1091,7 @@ public class Scene_메인 extends Scene_BaseScrollV
     
     public void fn_알림팝업(final int stage)
     {
-    	Popup.Show(new Popup_알림(stage, new PopupListener() {
+    	Popup.Show(new Popup_uc54cub9bc(stage, new PopupListener() {
 			
 			@Override
 			public void onComplete(Popup_Base popup, int iButton) {

@@ -1,0 +1,129 @@
+// Replacement for the missing com.ace framework's scene manager base (the project's SceneManager extends it):
+// scene changes through the CCDirector, lifecycle / back key passing, and touch routing to the top popup or the scene.
+package com.ace.Manager;
+
+import org.cocos2d.layers.CCScene;
+import org.cocos2d.nodes.CCDirector;
+
+import com.ace.Assist.AceHelper;
+import com.ace.Framework.Popup_Base;
+import com.ace.Framework.Scene_Base;
+
+public abstract class BaseSceneManager
+{
+	protected Scene_Base m_CurrentScene;
+
+	Object m_TouchTarget;	// 터치다운을 받은 팝업 또는 씬
+
+	// 터치다운 때 맨 위 팝업(없으면 씬)이 대상이 되고, 무브/업은 그 대상이 그대로 맨 위일 때만 전달된다
+	final CCDirector.TouchHandler m_TouchHandler = new CCDirector.TouchHandler()
+	{
+		@Override
+		public void onTouchDown(float x, float y)
+		{
+			m_TouchTarget = TouchTarget();
+			if (m_TouchTarget instanceof Popup_Base)
+				((Popup_Base) m_TouchTarget).onTouchDown(x, y);
+			else if (m_TouchTarget instanceof Scene_Base)
+				((Scene_Base) m_TouchTarget).onTouchDown(x, y);
+		}
+
+		@Override
+		public void onTouchMove(float x, float y)
+		{
+			Object target = TouchTarget();
+			if (target == null || target != m_TouchTarget)
+				return;
+			if (target instanceof Popup_Base)
+				((Popup_Base) target).onTouchMove(x, y);
+			else
+				((Scene_Base) target).onTouchMove(x, y);
+		}
+
+		@Override
+		public void onTouchUp(float x, float y)
+		{
+			Object target = TouchTarget();
+			boolean same = target != null && target == m_TouchTarget;
+			m_TouchTarget = null;
+			if (!same)
+				return;
+			if (target instanceof Popup_Base)
+				((Popup_Base) target).onTouchUp(x, y);
+			else
+				((Scene_Base) target).onTouchUp(x, y);
+		}
+	};
+
+	public Scene_Base GetCurrentScene()
+	{
+		return m_CurrentScene;
+	}
+
+	public abstract void CallScene(int id);
+
+	// 이전 씬: onExit, onDestroy 후 제거 (열린 팝업과 이펙트는 리스너 없이 치운다). 새 씬: onInit 후 director 로 실행.
+	public void ChangeScene(Scene_Base next)
+	{
+		CCDirector director = CCDirector.sharedDirector();
+		if (director.getTouchHandler() != m_TouchHandler)
+			director.setTouchHandler(m_TouchHandler);
+
+		if (AceHelper.m_PopupManager != null)
+			AceHelper.m_PopupManager.Destroy();
+		if (AceHelper.m_EffectManager != null)
+			AceHelper.m_EffectManager.Destroy();
+
+		Scene_Base old = m_CurrentScene;
+		m_CurrentScene = null;
+		m_TouchTarget = null;
+		if (old != null)
+		{
+			old.removeFromParentAndCleanup(false);	// 실행 중이면 여기서 onExit
+			old.onDestroy();						// 공용 노드는 여기서 떼어진다
+			old.stopAllActions();
+			old.removeAllChildren(true);
+		}
+
+		next.onInit();
+		CCScene scene = CCScene.node();
+		scene.addChild(next);
+		m_CurrentScene = next;
+		if (director.getRunningScene() == null)
+			director.runWithScene(scene);
+		else
+			director.replaceScene(scene);
+	}
+
+	public void onPause()
+	{
+		if (m_CurrentScene != null)
+			m_CurrentScene.onPause();
+		if (AceHelper.m_EffectManager != null)
+			AceHelper.m_EffectManager.onPause();
+	}
+
+	public void onResume()
+	{
+		if (m_CurrentScene != null)
+			m_CurrentScene.onResume();
+		if (AceHelper.m_EffectManager != null)
+			AceHelper.m_EffectManager.onResume();
+	}
+
+	// 열린 팝업이 있으면 맨 위 팝업, 없으면 씬
+	public void onKeyBack()
+	{
+		Popup_Base top = AceHelper.m_PopupManager != null ? AceHelper.m_PopupManager.GetTop() : null;
+		if (top != null)
+			top.onKeyBack();
+		else if (m_CurrentScene != null)
+			m_CurrentScene.onKeyBack();
+	}
+
+	Object TouchTarget()
+	{
+		Popup_Base top = AceHelper.m_PopupManager != null ? AceHelper.m_PopupManager.GetTop() : null;
+		return top != null ? top : m_CurrentScene;
+	}
+}
