@@ -16,9 +16,4 @@ public class CCColorLayer extends CCNode {
 		layer.setContentSize(width, height);
 		return layer;
 	}
-
-	public ccColor4B getColor4B() {
-		ccColor3B c = getColor();
-		return new ccColor4B(c.r, c.g, c.b, getOpacity());
-	}
 }

@@ -124,10 +124,6 @@ public class CCDirector {
 		postFrame();
 	}
 
-	public boolean isPaused() {
-		return m_paused;
-	}
-
 	// Stops frames and drops the running scene (which gets onExit).
 	public void end() {
 		removeFrame();

@@ -16,7 +16,7 @@ public class CCNode {
 	private final ArrayList<CCNode> m_children = new ArrayList<CCNode>();
 	private final ArrayList<CCAction> m_actions = new ArrayList<CCAction>();
 	private CCNode m_parent;
-	private int m_zOrder, m_arrival, m_tag = -1;
+	private int m_zOrder, m_arrival;
 	private float m_x, m_y, m_anchorX, m_anchorY, m_width, m_height;
 	private float m_scaleX = 1, m_scaleY = 1, m_rotation;
 	private boolean m_visible = true;
@@ -97,25 +97,6 @@ public class CCNode {
 		return new ArrayList<CCNode>(m_children);
 	}
 
-	public int getZOrder() {
-		return m_zOrder;
-	}
-
-	public void setTag(int tag) {
-		m_tag = tag;
-	}
-
-	public int getTag() {
-		return m_tag;
-	}
-
-	public CCNode getChildByTag(int tag) {
-		for (CCNode child : m_children)
-			if (child.m_tag == tag)
-				return child;
-		return null;
-	}
-
 	// ---- transform and look ----
 
 	public void setPosition(float x, float y) {
@@ -138,10 +119,6 @@ public class CCNode {
 
 	public void setAnchorPoint(CGPoint p) {
 		setAnchorPoint(p.x, p.y);
-	}
-
-	public CGPoint getAnchorPoint() {
-		return CGPoint.ccp(m_anchorX, m_anchorY);
 	}
 
 	public void setContentSize(float w, float h) {
@@ -275,10 +252,6 @@ public class CCNode {
 			action.stop();
 	}
 
-	public int numberOfRunningActions() {
-		return m_actions.size();
-	}
-
 	public void pauseSchedulerAndActions() {
 		m_paused = true;
 	}
@@ -337,9 +310,5 @@ public class CCNode {
 			if (child.m_parent == this && child.m_running)
 				child.onExit();
 		m_running = false;
-	}
-
-	public boolean isRunning() {
-		return m_running;
 	}
 }

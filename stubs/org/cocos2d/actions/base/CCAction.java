@@ -24,8 +24,4 @@ public abstract class CCAction {
 	public boolean isDone() {
 		return m_done;
 	}
-
-	public CCNode getTarget() {
-		return m_target;
-	}
 }

@@ -5,14 +5,4 @@ public class SnapshotMetadata
 {
 	String m_sDescription;
 	long m_lPlayedTime = -1;
-
-	public String getDescription()
-	{
-		return m_sDescription;
-	}
-
-	public long getPlayedTime()
-	{
-		return m_lPlayedTime;
-	}
 }
