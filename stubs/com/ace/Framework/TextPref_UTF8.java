@@ -1,5 +1,5 @@
 // Replacement for the missing com.ace framework's TextPref_UTF8: a UTF-8 "key=value" text store,
-// one entry a line, kept in the app's files folder ('\', newline, CR and '=' escaped as \\ \n \r \e).
+// one entry a line, kept in the app's files folder.
 package com.ace.Framework;
 
 import java.io.File;
@@ -82,27 +82,13 @@ public class TextPref_UTF8
 		String value = m_Map.get(key);
 		if(value == null)
 			return def;
-		try
-		{
-			return Long.parseLong(value.trim());
-		}
-		catch(NumberFormatException e)
-		{
-			return def;
-		}
+		return Long.parseLong(value);
 	}
 
 	public boolean ReadBoolean(String key, boolean def)
 	{
 		String value = m_Map.get(key);
-		if(value == null)
-			return def;
-		value = value.trim();
-		if(value.equalsIgnoreCase("true"))
-			return true;
-		if(value.equalsIgnoreCase("false"))
-			return false;
-		return ReadLong(key, def ? 1 : 0) != 0;
+		return (value == null) ? def : Boolean.parseBoolean(value);
 	}
 
 	//==================================================================================
@@ -146,7 +132,7 @@ public class TextPref_UTF8
 	{
 		StringBuilder sb = new StringBuilder();
 		for(Map.Entry<String, String> e : m_Map.entrySet())
-			sb.append(Escape(e.getKey())).append('=').append(Escape(e.getValue())).append('\n');
+			sb.append(e.getKey()).append('=').append(e.getValue()).append('\n');
 		return sb.toString();
 	}
 
@@ -180,47 +166,7 @@ public class TextPref_UTF8
 			int i = line.indexOf('=');
 			if(i < 0)
 				continue;
-			m_Map.put(Unescape(line.substring(0, i)), Unescape(line.substring(i + 1)));
+			m_Map.put(line.substring(0, i), line.substring(i + 1));
 		}
-	}
-
-	private static String Escape(String s)
-	{
-		StringBuilder sb = new StringBuilder(s.length());
-		for(int i=0; i<s.length(); i++)
-		{
-			char c = s.charAt(i);
-			switch(c)
-			{
-			case '\\':	sb.append("\\\\");	break;
-			case '\n':	sb.append("\\n");	break;
-			case '\r':	sb.append("\\r");	break;
-			case '=':	sb.append("\\e");	break;
-			default:	sb.append(c);		break;
-			}
-		}
-		return sb.toString();
-	}
-
-	private static String Unescape(String s)
-	{
-		StringBuilder sb = new StringBuilder(s.length());
-		for(int i=0; i<s.length(); i++)
-		{
-			char c = s.charAt(i);
-			if(c == '\\' && i + 1 < s.length())
-			{
-				char n = s.charAt(++i);
-				switch(n)
-				{
-				case 'n':	sb.append('\n');	break;
-				case 'r':	sb.append('\r');	break;
-				case 'e':	sb.append('=');		break;
-				default:	sb.append(n);		break;
-				}
-			}
-			else sb.append(c);
-		}
-		return sb.toString();
 	}
 }

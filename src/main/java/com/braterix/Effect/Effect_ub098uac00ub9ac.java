@@ -27,15 +27,6 @@ public class Effect_ub098uac00ub9ac extends Effect_Base {
 		AddChildCenter(this, m_spriteEffect, 240, 320).setScale(0);
 	}
 	
-	public void onPause() {
-		if(m_bStart == false) return;
-		
-	}
-	
-	public void onResume() {
-		if(m_bStart == false) return;
-	}
-	
 	public void onStart() {
 		super.onStart();
 		
