@@ -26,7 +26,7 @@ public class U
 	private final Handler m_Handler = new Handler(Looper.getMainLooper());
 	private ProgressDialog m_ProgressDialog;	// 메인 스레드에서만 다룬다.
 
-	public static synchronized U GetInstance()
+	public static U GetInstance()
 	{
 		if(m_Instance == null)
 			m_Instance = new U();
@@ -36,11 +36,7 @@ public class U
 	public void Destroy()
 	{
 		HideProgressDialog();
-		synchronized(U.class)
-		{
-			if(m_Instance == this)
-				m_Instance = null;
-		}
+		m_Instance = null;
 	}
 
 	// min ~ max (양쪽 포함)
@@ -81,13 +77,9 @@ public class U
 			@Override
 			public void run()
 			{
-				if(m_ProgressDialog != null)
-					m_ProgressDialog.dismiss();
 				m_ProgressDialog = new ProgressDialog(activity);
 				m_ProgressDialog.setTitle(title);
 				m_ProgressDialog.setMessage(message);
-				m_ProgressDialog.setIndeterminate(true);
-				m_ProgressDialog.setCancelable(false);
 				m_ProgressDialog.show();
 			}
 		});
@@ -114,8 +106,6 @@ public class U
 	public void CallWebBrowser(String url)
 	{
 		Context context = AppManager.GetMainContext();
-		if(context == null)
-			return;
 		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		try

@@ -16,8 +16,6 @@ public class Dialog
 			final DialogInterface.OnClickListener l1, final DialogInterface.OnClickListener l2)
 	{
 		final Activity activity = AppManager.GetMainActivity();
-		if(activity == null)
-			return;
 		new Handler(Looper.getMainLooper()).post(new Runnable()
 		{
 			@Override

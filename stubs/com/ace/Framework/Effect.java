@@ -2,23 +2,18 @@
 // and below the popups, registered in AceHelper.m_EffectManager.
 package com.ace.Framework;
 
-import org.cocos2d.nodes.CCNode;
+import org.cocos2d.nodes.CCDirector;
 
 import com.ace.Assist.AceHelper;
-import com.ace.Manager.EffectManager;
 
 public class Effect
 {
+	static final int Z_EFFECT = 100;	// 씬 위, 팝업 아래
+
 	public static void Start(Effect_Base effect)
 	{
-		if (AceHelper.m_EffectManager == null)
-			AceHelper.m_EffectManager = new EffectManager();
 		AceHelper.m_EffectManager.Add(effect);
-
-		CCNode root = Popup.RootNode();
-		if (root != null)
-			root.addChild(effect, Popup.Z_EFFECT);
-
+		CCDirector.sharedDirector().getRunningScene().addChild(effect, Z_EFFECT);
 		effect.onStart();
 	}
 }

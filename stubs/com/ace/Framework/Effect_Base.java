@@ -1,5 +1,5 @@
 // Replacement for the missing com.ace framework's Effect_Base: a 480x800 effect node started by Effect.Start;
-// onEnd() removes it and notifies m_Listener once.
+// onEnd() removes it and notifies m_Listener.
 package com.ace.Framework;
 
 import com.ace.Assist.AceHelper;
@@ -9,8 +9,6 @@ public class Effect_Base extends Node_Base
 	public Listener m_Listener;
 	public boolean m_bStart;
 	public int m_x, m_y;
-
-	boolean m_bEnd;
 
 	public Effect_Base()
 	{
@@ -22,17 +20,12 @@ public class Effect_Base extends Node_Base
 		m_bStart = true;
 	}
 
-	// 이펙트 종료: 화면과 EffectManager 에서 빼고 리스너를 부른다. 두 번째 호출은 무시.
+	// 이펙트 종료: 화면과 EffectManager 에서 빼고 리스너를 부른다.
 	// CCCallFunc 가 이름("onEnd")으로 찾으므로 public 무인자로 둔다.
 	public void onEnd()
 	{
-		if (m_bEnd)
-			return;
-		m_bEnd = true;
-
 		removeFromParentAndCleanup(true);
-		if (AceHelper.m_EffectManager != null)
-			AceHelper.m_EffectManager.Remove(this);
+		AceHelper.m_EffectManager.Remove(this);
 
 		if (m_Listener != null)
 			m_Listener.onComplete();

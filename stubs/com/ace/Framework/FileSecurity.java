@@ -51,9 +51,7 @@ public class FileSecurity
 	{
 		try(FileInputStream fis = new FileInputStream(encrypted))
 		{
-			byte[] iv = new byte[16];
-			if(fis.readNBytes(iv, 0, 16) != 16)
-				throw new IOException("encrypted file too short: " + encrypted);
+			byte[] iv = fis.readNBytes(16);
 			Cipher cipher = Cipher.getInstance(CIPHER);
 			cipher.init(Cipher.DECRYPT_MODE, GetKey(), new IvParameterSpec(iv));
 

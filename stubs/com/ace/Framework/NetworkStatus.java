@@ -11,12 +11,7 @@ public class NetworkStatus
 {
 	public static boolean isConnected()
 	{
-		Context context = AppManager.GetMainContext();
-		if(context == null)
-			return false;
-		ConnectivityManager cm = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
-		if(cm == null)
-			return false;
+		ConnectivityManager cm = (ConnectivityManager)AppManager.GetMainContext().getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo info = cm.getActiveNetworkInfo();
 		return info != null && info.isConnected();
 	}

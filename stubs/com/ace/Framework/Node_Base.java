@@ -62,7 +62,7 @@ public class Node_Base extends CCNode
 
 	public CCColorLayer MakeColorLayer(ccColor4B color, int width, int height)
 	{
-		return CCColorLayer.node(new ccColor4B(color.r, color.g, color.b, color.a), width, height);
+		return CCColorLayer.node(color, width, height);
 	}
 
 	// 화면 전체 크기, 투명도 alpha
@@ -148,17 +148,16 @@ public class Node_Base extends CCNode
 		return Cocos2dManager.TouchCheck(node, x, y);
 	}
 
-	// bSound 이면 기본 버튼음
+	// 기본 버튼음 (호출처는 모두 true 를 준다)
 	public void ButtonDownEffect(CCNode node, boolean bSound)
 	{
-		ButtonDownEffect(node, bSound ? AceHelper.m_iButtonSoundResID : 0);
+		ButtonDownEffect(node, AceHelper.m_iButtonSoundResID);
 	}
 
 	// 효과음을 내고 노드를 잠깐 줄였다가 되돌린다. 눌린 노드는 m_pressNode 에 남는다.
 	public void ButtonDownEffect(CCNode node, int soundResId)
 	{
-		if (soundResId != 0)
-			Sound.PlayEffect(soundResId);
+		Sound.PlayEffect(soundResId);
 
 		ButtonUpEffect();
 

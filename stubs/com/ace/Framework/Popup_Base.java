@@ -13,25 +13,12 @@ public class Popup_Base extends Node_Base
 	public int m_iButton = Popup.BUTTON_NO;
 
 	PopupListener m_Listener;
-	boolean m_bClosed;
 
 	public Popup_Base(int x, int y, PopupListener listener)
 	{
 		m_Listener = listener;
 		setContentSize(AceHelper.SCREEN_WIDTH, AceHelper.SCREEN_HEIGHT);
 		setPosition(x, y);
-	}
-
-	@Override
-	public void onEnter()
-	{
-		super.onEnter();
-	}
-
-	@Override
-	public void onExit()
-	{
-		super.onExit();
 	}
 
 	// 기본: 뒤로가기는 NO 로 닫기
@@ -46,9 +33,9 @@ public class Popup_Base extends Node_Base
 		ButtonUpEffect();
 		m_pressNode = null;
 
-		if (m_spriteYes != null && m_spriteYes.getVisible() && TouchDownCheck(m_spriteYes, x, y))
+		if (m_spriteYes != null && TouchDownCheck(m_spriteYes, x, y))
 			ButtonDownEffect(m_spriteYes, true);
-		else if (m_spriteNo != null && m_spriteNo.getVisible() && TouchDownCheck(m_spriteNo, x, y))
+		else if (m_spriteNo != null && TouchDownCheck(m_spriteNo, x, y))
 			ButtonDownEffect(m_spriteNo, true);
 	}
 
@@ -75,15 +62,10 @@ public class Popup_Base extends Node_Base
 		}
 	}
 
-	// 팝업 스택과 화면에서 빼고 리스너에 m_iButton 을 알린다 (한 번만)
+	// 팝업 스택과 화면에서 빼고 리스너에 m_iButton 을 알린다
 	public void onClose()
 	{
-		if (m_bClosed)
-			return;
-		m_bClosed = true;
-
-		if (AceHelper.m_PopupManager != null)
-			AceHelper.m_PopupManager.Remove(this);
+		AceHelper.m_PopupManager.Remove(this);
 		removeFromParentAndCleanup(true);
 
 		if (m_Listener != null)

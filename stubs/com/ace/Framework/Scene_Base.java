@@ -23,12 +23,6 @@ public class Scene_Base extends Node_Base
 		scheduleUpdate();
 	}
 
-	@Override
-	public void onExit()
-	{
-		super.onExit();
-	}
-
 	// 씬을 떠난 뒤 (onExit 다음)
 	public void onDestroy()
 	{

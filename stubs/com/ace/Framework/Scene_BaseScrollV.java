@@ -83,7 +83,7 @@ public class Scene_BaseScrollV extends Scene_Base
 		}
 
 		int top = m_iDragY;
-		int bottom = Math.min(top, m_iDragY + m_iDragH - m_iListH);
+		int bottom = m_iDragY + m_iDragH - m_iListH;
 		m_iDrawY = Math.max(bottom, Math.min(top, Math.round(m_iTouchDrawY + y - m_fTouchY)));
 		SetPosition(m_ListLayer, LIST_X, m_iDrawY);
 	}

@@ -7,8 +7,6 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import android.content.Context;
-import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
 
@@ -31,23 +29,15 @@ public class Sound
 	//==================================================================================
 	// 효과음
 	//==================================================================================
-	public static synchronized void PlayEffect(int rawResId)
+	public static void PlayEffect(int rawResId)
 	{
 		if(!AceHelper.m_bSound)
-			return;
-		Context context = AppManager.GetMainContext();
-		if(context == null)
 			return;
 
 		if(m_SoundPool == null)
 		{
-			m_SoundPool = new SoundPool.Builder()
-				.setMaxStreams(8)
-				.setAudioAttributes(new AudioAttributes.Builder()
-					.setUsage(AudioAttributes.USAGE_GAME)
-					.setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-					.build())
-				.build();
+			// 여러 효과음이 겹쳐 날 수 있게
+			m_SoundPool = new SoundPool.Builder().setMaxStreams(8).build();
 			m_SoundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener()
 			{
 				@Override
@@ -62,7 +52,7 @@ public class Sound
 		if(sampleId == null)
 		{
 			// 처음 사용: 로드하고, 로드가 끝나면 재생
-			sampleId = m_SoundPool.load(context, rawResId, 1);
+			sampleId = m_SoundPool.load(AppManager.GetMainContext(), rawResId, 1);
 			m_SampleIds.put(rawResId, sampleId);
 		}
 
@@ -75,10 +65,10 @@ public class Sound
 		}
 	}
 
-	private static synchronized void OnLoaded(SoundPool pool, int sampleId, int status)
+	private static void OnLoaded(SoundPool pool, int sampleId, int status)
 	{
 		Integer count = m_Pending.remove(sampleId);
-		if(status != 0 || pool != m_SoundPool)
+		if(status != 0)
 			return;
 		m_Loaded.add(sampleId);
 		if(count != null)
@@ -88,7 +78,7 @@ public class Sound
 	//==================================================================================
 	// 배경음
 	//==================================================================================
-	public static synchronized void PlayBgm(int rawResId)
+	public static void PlayBgm(int rawResId)
 	{
 		if(!AceHelper.m_bBGM)
 			return;
@@ -97,20 +87,7 @@ public class Sound
 			return;
 		StopBgm();
 
-		Context context = AppManager.GetMainContext();
-		if(context == null)
-			return;
-		try
-		{
-			m_Bgm = MediaPlayer.create(context, rawResId);
-		}
-		catch(RuntimeException e)
-		{
-			e.printStackTrace();
-			m_Bgm = null;
-		}
-		if(m_Bgm == null)
-			return;
+		m_Bgm = MediaPlayer.create(AppManager.GetMainContext(), rawResId);
 		m_iBgmResId = rawResId;
 		m_Bgm.setLooping(true);
 		if(m_bLostAudioFocus)
@@ -118,7 +95,7 @@ public class Sound
 		else m_Bgm.start();
 	}
 
-	public static synchronized void StopBgm()
+	public static void StopBgm()
 	{
 		m_bBgmPaused = false;
 		if(m_Bgm == null)
@@ -128,7 +105,7 @@ public class Sound
 		m_Bgm = null;
 	}
 
-	public static synchronized void PauseBgm()
+	public static void PauseBgm()
 	{
 		if(m_Bgm != null && m_Bgm.isPlaying())
 		{
@@ -137,7 +114,7 @@ public class Sound
 		}
 	}
 
-	public static synchronized void ResumeBgm()
+	public static void ResumeBgm()
 	{
 		if(!AceHelper.m_bBGM || m_bLostAudioFocus || !m_bBgmPaused || m_Bgm == null)
 			return;

@@ -3,7 +3,6 @@
 package com.ace.Framework;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -101,10 +100,7 @@ public class TextPref_UTF8
 
 	public void WriteString(String key, String value)
 	{
-		// null 값은 기록하지 않는다. (읽을 때 기본값)
-		if(value == null)
-			m_Map.remove(key);
-		else m_Map.put(key, value);
+		m_Map.put(key, value);
 	}
 
 	public void WriteInt(String key, int value)
@@ -140,15 +136,7 @@ public class TextPref_UTF8
 	{
 		try
 		{
-			FileOutputStream fos = new FileOutputStream(GetFile());
-			try
-			{
-				fos.write(GetBytes());
-			}
-			finally
-			{
-				fos.close();
-			}
+			Files.write(GetFile().toPath(), GetBytes());
 		}
 		catch(IOException e)
 		{

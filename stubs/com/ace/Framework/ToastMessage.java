@@ -14,8 +14,6 @@ public class ToastMessage
 	public static void Show(final String message)
 	{
 		final Context context = AppManager.GetMainContext();
-		if(context == null)
-			return;
 		new Handler(Looper.getMainLooper()).post(new Runnable()
 		{
 			@Override

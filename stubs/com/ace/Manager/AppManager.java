@@ -37,10 +37,7 @@ public class AppManager
 
 	public static void DeviceInfoSet()
 	{
-		Context context = GetMainContext();
-		if(context == null)
-			return;
-		DisplayMetrics dm = context.getResources().getDisplayMetrics();
+		DisplayMetrics dm = GetMainContext().getResources().getDisplayMetrics();
 		LCD_WIDTH = dm.widthPixels;
 		LCD_HEIGHT = dm.heightPixels;
 	}

@@ -24,7 +24,7 @@ public abstract class BaseSceneManager
 			m_TouchTarget = TouchTarget();
 			if (m_TouchTarget instanceof Popup_Base)
 				((Popup_Base) m_TouchTarget).onTouchDown(x, y);
-			else if (m_TouchTarget instanceof Scene_Base)
+			else
 				((Scene_Base) m_TouchTarget).onTouchDown(x, y);
 		}
 
@@ -32,7 +32,7 @@ public abstract class BaseSceneManager
 		public void onTouchMove(float x, float y)
 		{
 			Object target = TouchTarget();
-			if (target == null || target != m_TouchTarget)
+			if (target != m_TouchTarget)
 				return;
 			if (target instanceof Popup_Base)
 				((Popup_Base) target).onTouchMove(x, y);
@@ -44,9 +44,7 @@ public abstract class BaseSceneManager
 		public void onTouchUp(float x, float y)
 		{
 			Object target = TouchTarget();
-			boolean same = target != null && target == m_TouchTarget;
-			m_TouchTarget = null;
-			if (!same)
+			if (target != m_TouchTarget)
 				return;
 			if (target instanceof Popup_Base)
 				((Popup_Base) target).onTouchUp(x, y);
@@ -62,68 +60,53 @@ public abstract class BaseSceneManager
 
 	public abstract void CallScene(int id);
 
-	// 이전 씬: onExit, onDestroy 후 제거 (열린 팝업과 이펙트는 리스너 없이 치운다). 새 씬: onInit 후 director 로 실행.
+	// 이전 씬: onExit, onDestroy (열린 팝업과 이펙트는 리스너 없이 치운다). 새 씬: onInit 후 director 로 실행.
 	public void ChangeScene(Scene_Base next)
 	{
 		CCDirector director = CCDirector.sharedDirector();
-		if (director.getTouchHandler() != m_TouchHandler)
-			director.setTouchHandler(m_TouchHandler);
+		director.setTouchHandler(m_TouchHandler);
 
-		if (AceHelper.m_PopupManager != null)
-			AceHelper.m_PopupManager.Destroy();
-		if (AceHelper.m_EffectManager != null)
-			AceHelper.m_EffectManager.Destroy();
+		AceHelper.m_PopupManager.Destroy();
+		AceHelper.m_EffectManager.Destroy();
 
-		Scene_Base old = m_CurrentScene;
-		m_CurrentScene = null;
-		m_TouchTarget = null;
-		if (old != null)
+		if (m_CurrentScene != null)
 		{
-			old.removeFromParentAndCleanup(false);	// 실행 중이면 여기서 onExit
-			old.onDestroy();						// 공용 노드는 여기서 떼어진다
-			old.stopAllActions();
-			old.removeAllChildren(true);
+			m_CurrentScene.removeFromParentAndCleanup(false);	// 여기서 onExit
+			m_CurrentScene.onDestroy();							// 공용 노드는 여기서 떼어진다
 		}
 
 		next.onInit();
 		CCScene scene = CCScene.node();
 		scene.addChild(next);
 		m_CurrentScene = next;
-		if (director.getRunningScene() == null)
-			director.runWithScene(scene);
-		else
-			director.replaceScene(scene);
+		director.replaceScene(scene);
 	}
 
 	public void onPause()
 	{
-		if (m_CurrentScene != null)
-			m_CurrentScene.onPause();
-		if (AceHelper.m_EffectManager != null)
-			AceHelper.m_EffectManager.onPause();
+		m_CurrentScene.onPause();
+		AceHelper.m_EffectManager.onPause();
 	}
 
 	public void onResume()
 	{
-		if (m_CurrentScene != null)
-			m_CurrentScene.onResume();
-		if (AceHelper.m_EffectManager != null)
-			AceHelper.m_EffectManager.onResume();
+		m_CurrentScene.onResume();
+		AceHelper.m_EffectManager.onResume();
 	}
 
 	// 열린 팝업이 있으면 맨 위 팝업, 없으면 씬
 	public void onKeyBack()
 	{
-		Popup_Base top = AceHelper.m_PopupManager != null ? AceHelper.m_PopupManager.GetTop() : null;
+		Popup_Base top = AceHelper.m_PopupManager.GetTop();
 		if (top != null)
 			top.onKeyBack();
-		else if (m_CurrentScene != null)
+		else
 			m_CurrentScene.onKeyBack();
 	}
 
 	Object TouchTarget()
 	{
-		Popup_Base top = AceHelper.m_PopupManager != null ? AceHelper.m_PopupManager.GetTop() : null;
+		Popup_Base top = AceHelper.m_PopupManager.GetTop();
 		return top != null ? top : m_CurrentScene;
 	}
 }

@@ -11,8 +11,7 @@ public class EffectManager
 
 	public void Add(Effect_Base effect)
 	{
-		if (!m_list.contains(effect))
-			m_list.add(effect);
+		m_list.add(effect);
 	}
 
 	public void Remove(Effect_Base effect)
@@ -20,29 +19,23 @@ public class EffectManager
 		m_list.remove(effect);
 	}
 
-	public int GetCount()
-	{
-		return m_list.size();
-	}
-
 	public void onPause()
 	{
-		for (Effect_Base effect : new ArrayList<Effect_Base>(m_list))
+		for (Effect_Base effect : m_list)
 			effect.onPause();
 	}
 
 	public void onResume()
 	{
-		for (Effect_Base effect : new ArrayList<Effect_Base>(m_list))
+		for (Effect_Base effect : m_list)
 			effect.onResume();
 	}
 
 	// 실행 중인 이펙트를 리스너 호출 없이 모두 치운다 (씬 전환, 종료)
 	public void Destroy()
 	{
-		ArrayList<Effect_Base> list = new ArrayList<Effect_Base>(m_list);
-		m_list.clear();
-		for (Effect_Base effect : list)
+		for (Effect_Base effect : m_list)
 			effect.removeFromParentAndCleanup(true);
+		m_list.clear();
 	}
 }

@@ -11,18 +11,12 @@ public class PopupManager
 
 	public void Push(Popup_Base popup)
 	{
-		m_list.remove(popup);
 		m_list.add(popup);
 	}
 
 	public void Remove(Popup_Base popup)
 	{
 		m_list.remove(popup);
-	}
-
-	public int GetCount()
-	{
-		return m_list.size();
 	}
 
 	// 맨 위 팝업, 없으면 null
@@ -34,9 +28,8 @@ public class PopupManager
 	// 열린 팝업을 리스너 호출 없이 모두 치운다 (씬 전환, 종료)
 	public void Destroy()
 	{
-		ArrayList<Popup_Base> list = new ArrayList<Popup_Base>(m_list);
-		m_list.clear();
-		for (Popup_Base popup : list)
+		for (Popup_Base popup : m_list)
 			popup.removeFromParentAndCleanup(true);
+		m_list.clear();
 	}
 }

@@ -9,7 +9,7 @@ public class ResourcesManager
 
 	private Resources m_Resources;
 
-	public static synchronized ResourcesManager GetInstance()
+	public static ResourcesManager GetInstance()
 	{
 		if(m_Instance == null)
 			m_Instance = new ResourcesManager();
@@ -24,10 +24,6 @@ public class ResourcesManager
 	public void Destroy()
 	{
 		m_Resources = null;
-		synchronized(ResourcesManager.class)
-		{
-			if(m_Instance == this)
-				m_Instance = null;
-		}
+		m_Instance = null;
 	}
 }

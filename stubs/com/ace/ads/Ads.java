@@ -8,7 +8,7 @@ public class Ads
 {
 	private static Ads m_Instance;
 
-	public static synchronized Ads GetInstance()
+	public static Ads GetInstance()
 	{
 		if(m_Instance == null)
 			m_Instance = new Ads();
@@ -25,7 +25,6 @@ public class Ads
 
 	public void ShowAD(AdsListener listener)
 	{
-		if(listener != null)
-			listener.onClosed();
+		listener.onClosed();
 	}
 }

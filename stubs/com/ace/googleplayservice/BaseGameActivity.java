@@ -1,5 +1,5 @@
 // Stand-in for the Google Play games base activity the com.ace framework wraps: a plain Activity with a
-// game helper (only its connect-on-start flag) and the sign-in callbacks GooglePlayGameService calls.
+// game helper and the sign-in callbacks GooglePlayGameService calls.
 package com.ace.googleplayservice;
 
 import android.app.Activity;
@@ -8,11 +8,9 @@ public abstract class BaseGameActivity extends Activity
 {
 	public static class GameHelper
 	{
-		private boolean m_bConnectOnStart = true;
-
+		// 스탠드인은 시작할 때 스스로 로그인하지 않는다 (Login 으로만)
 		public void setConnectOnStart(boolean connectOnStart)
 		{
-			m_bConnectOnStart = connectOnStart;
 		}
 	}
 

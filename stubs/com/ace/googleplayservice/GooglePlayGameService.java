@@ -8,33 +8,29 @@ import com.google.android.gms.common.api.GoogleApiClient;
 
 public class GooglePlayGameService
 {
-	private static Activity m_Activity;
+	private static BaseGameActivity m_Activity;
 	private static GoogleApiClient m_Client;
 
 	public static void onCreate(Activity activity, int clientFlags)
 	{
-		m_Activity = activity;
+		m_Activity = (BaseGameActivity)activity;
 		m_Client = new GoogleApiClient(activity);
 	}
 
 	public static void Login()
 	{
-		if(m_Client == null)
-			return;
 		m_Client.connect();
-		if(m_Activity instanceof BaseGameActivity)
-			((BaseGameActivity)m_Activity).onSignInSucceeded();
+		m_Activity.onSignInSucceeded();
 	}
 
 	public static void LogOut()
 	{
-		if(m_Client != null)
-			m_Client.disconnect();
+		m_Client.disconnect();
 	}
 
 	public static boolean isLogin()
 	{
-		return m_Client != null && m_Client.isConnected();
+		return m_Client.isConnected();
 	}
 
 	public static GoogleApiClient GetClient()
@@ -44,8 +40,7 @@ public class GooglePlayGameService
 
 	public static void LoadAchievements(CompleteListener listener)
 	{
-		if(listener != null)
-			listener.onComplete();
+		listener.onComplete();
 	}
 
 	public static int GetCurrentSteps(String achievementId, int maxStep)

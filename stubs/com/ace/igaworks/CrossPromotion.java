@@ -5,7 +5,7 @@ public class CrossPromotion
 {
 	private static CrossPromotion m_Instance;
 
-	public static synchronized CrossPromotion GetInstance()
+	public static CrossPromotion GetInstance()
 	{
 		if(m_Instance == null)
 			m_Instance = new CrossPromotion();

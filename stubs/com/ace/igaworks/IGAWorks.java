@@ -7,7 +7,7 @@ public class IGAWorks
 {
 	private static IGAWorks m_Instance;
 
-	public static synchronized IGAWorks GetInstance()
+	public static IGAWorks GetInstance()
 	{
 		if(m_Instance == null)
 			m_Instance = new IGAWorks();

@@ -7,7 +7,7 @@ public class LiveOps
 {
 	private static LiveOps m_Instance;
 
-	public static synchronized LiveOps GetInstance()
+	public static LiveOps GetInstance()
 	{
 		if(m_Instance == null)
 			m_Instance = new LiveOps();

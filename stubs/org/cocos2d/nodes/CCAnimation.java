@@ -1,19 +1,14 @@
-// Stand-in for cocos2d-android's CCAnimation: a named, ordered list of frame images (asset paths) for CCAnimate.
+// Stand-in for cocos2d-android's CCAnimation: an ordered list of frame images (asset paths) for CCAnimate; the name is only a label.
 package org.cocos2d.nodes;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class CCAnimation {
-	private final String m_name;
 	private final ArrayList<String> m_frames = new ArrayList<String>();
 
-	private CCAnimation(String name) {
-		m_name = name;
-	}
-
 	public static CCAnimation animation(String name) {
-		return new CCAnimation(name);
+		return new CCAnimation();
 	}
 
 	public void addFrame(String assetPath) {
@@ -22,9 +17,5 @@ public class CCAnimation {
 
 	public List<String> getFrames() {
 		return m_frames;
-	}
-
-	public String name() {
-		return m_name;
 	}
 }

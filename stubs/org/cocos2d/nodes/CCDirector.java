@@ -25,7 +25,6 @@ public class CCDirector {
 
 	private static final CCDirector s_director = new CCDirector();
 
-	private CCGLSurfaceView m_view;
 	private Context m_context;
 	private TouchHandler m_touchHandler;
 	private CCScene m_runningScene;
@@ -33,7 +32,7 @@ public class CCDirector {
 	private double m_interval = 1 / 60.0;
 	private int m_width = 480, m_height = 800;
 	private long m_last;	// uptime of the previous frame (or of the start/resume)
-	private Handler m_handler;
+	private final Handler m_handler = new Handler(Looper.getMainLooper());
 	private final Runnable m_frame = new Runnable() {
 		@Override
 		public void run() {
@@ -50,7 +49,6 @@ public class CCDirector {
 	}
 
 	public void attachInView(CCGLSurfaceView view) {
-		m_view = view;
 		m_context = view.getContext();
 	}
 
@@ -89,15 +87,9 @@ public class CCDirector {
 
 	// ---- scenes ----
 
-	public void runWithScene(CCScene scene) {
-		replaceScene(scene);
-	}
-
 	// Immediate: the old scene gets onExit, the new one onEnter.
 	public void replaceScene(CCScene scene) {
 		CCScene old = m_runningScene;
-		if (old == scene)
-			return;
 		if (old != null)
 			old.onExit();
 		else
@@ -139,23 +131,18 @@ public class CCDirector {
 	private void postFrame() {
 		if (m_paused || m_runningScene == null)
 			return;
-		if (m_handler == null || m_handler.getLooper() != Looper.getMainLooper())
-			m_handler = new Handler(Looper.getMainLooper());
 		if (!m_handler.hasCallbacks(m_frame))
 			m_handler.postDelayed(m_frame, Math.max(1, Math.round(m_interval * 1000)));
 	}
 
 	private void removeFrame() {
-		if (m_handler != null)
-			m_handler.removeCallbacks(m_frame);
+		m_handler.removeCallbacks(m_frame);
 	}
 
 	private void frame() {
 		long now = SystemClock.uptimeMillis();
 		float dt = (now - m_last) / 1000f;
 		m_last = now;
-		if (m_paused || m_runningScene == null)
-			return;
 		// snapshot: callbacks add and remove nodes and actions
 		ArrayList<CCNode> nodes = new ArrayList<CCNode>();
 		((CCNode) m_runningScene).collect(nodes);

@@ -18,7 +18,7 @@ public class CCNode {
 	private CCNode m_parent;
 	private int m_zOrder, m_arrival;
 	private float m_x, m_y, m_anchorX, m_anchorY, m_width, m_height;
-	private float m_scaleX = 1, m_scaleY = 1, m_rotation;
+	private float m_scale = 1, m_rotation;
 	private boolean m_visible = true;
 	private int m_opacity = 255;
 	private ccColor3B m_color = new ccColor3B(255, 255, 255);
@@ -35,8 +35,6 @@ public class CCNode {
 	}
 
 	public void addChild(CCNode child, int z) {
-		if (child.m_parent != null)
-			throw new IllegalStateException("node already has a parent");
 		child.m_zOrder = z;
 		child.m_arrival = ++s_arrival;
 		child.m_parent = this;
@@ -54,15 +52,12 @@ public class CCNode {
 	}
 
 	public void reorderChild(CCNode child, int z) {
-		if (!m_children.remove(child))
-			return;
+		m_children.remove(child);
 		child.m_zOrder = z;
 		insert(child);
 	}
 
 	public void removeChild(CCNode child, boolean cleanup) {
-		if (child == null || child.m_parent != this)
-			return;
 		if (child.m_running)
 			child.onExit();
 		if (cleanup)
@@ -71,19 +66,12 @@ public class CCNode {
 		child.m_parent = null;
 	}
 
-	public void removeAllChildren(boolean cleanup) {
-		for (CCNode child : getChildren())
-			removeChild(child, cleanup);
-	}
-
 	public void removeFromParentAndCleanup(boolean cleanup) {
-		if (m_parent != null)
-			m_parent.removeChild(this, cleanup);
+		m_parent.removeChild(this, cleanup);
 	}
 
 	private void cleanup() {
 		stopAllActions();
-		unscheduleUpdate();
 		for (CCNode child : m_children)
 			child.cleanup();
 	}
@@ -135,28 +123,11 @@ public class CCNode {
 	}
 
 	public void setScale(float s) {
-		m_scaleX = s;
-		m_scaleY = s;
+		m_scale = s;
 	}
 
 	public float getScale() {
-		return m_scaleX;
-	}
-
-	public void setScaleX(float s) {
-		m_scaleX = s;
-	}
-
-	public float getScaleX() {
-		return m_scaleX;
-	}
-
-	public void setScaleY(float s) {
-		m_scaleY = s;
-	}
-
-	public float getScaleY() {
-		return m_scaleY;
+		return m_scale;
 	}
 
 	// Degrees, clockwise on screen.
@@ -189,15 +160,15 @@ public class CCNode {
 	}
 
 	public ccColor3B getColor() {
-		return new ccColor3B(m_color.r, m_color.g, m_color.b);
+		return m_color;
 	}
 
 	// ---- geometry ----
 
 	// Node-local point p to the parent's space: about the anchor, scale, then rotate, then move to the position.
 	private void toParent(float[] p) {
-		float lx = (p[0] - m_anchorX * m_width) * m_scaleX;
-		float ly = (p[1] - m_anchorY * m_height) * m_scaleY;
+		float lx = (p[0] - m_anchorX * m_width) * m_scale;
+		float ly = (p[1] - m_anchorY * m_height) * m_scale;
 		double r = Math.toRadians(m_rotation), cos = Math.cos(r), sin = Math.sin(r);
 		p[0] = m_x + (float) (lx * cos - ly * sin);
 		p[1] = m_y + (float) (lx * sin + ly * cos);
@@ -205,12 +176,12 @@ public class CCNode {
 
 	// The inverse of toParent; false when a zero scale makes the node a point or line.
 	private boolean fromParent(float[] p) {
-		if (m_scaleX == 0 || m_scaleY == 0)
+		if (m_scale == 0)
 			return false;
 		float dx = p[0] - m_x, dy = p[1] - m_y;
 		double r = Math.toRadians(m_rotation), cos = Math.cos(r), sin = Math.sin(r);
-		p[0] = (float) (dx * cos + dy * sin) / m_scaleX + m_anchorX * m_width;
-		p[1] = (float) (-dx * sin + dy * cos) / m_scaleY + m_anchorY * m_height;
+		p[0] = (float) (dx * cos + dy * sin) / m_scale + m_anchorX * m_width;
+		p[1] = (float) (-dx * sin + dy * cos) / m_scale + m_anchorY * m_height;
 		return true;
 	}
 
@@ -235,8 +206,7 @@ public class CCNode {
 
 	public CCAction runAction(CCAction action) {
 		action.start(this);
-		if (!m_actions.contains(action))
-			m_actions.add(action);
+		m_actions.add(action);
 		return action;
 	}
 
@@ -264,21 +234,15 @@ public class CCNode {
 		m_scheduled = true;
 	}
 
-	public void unscheduleUpdate() {
-		m_scheduled = false;
-	}
-
 	// Called every frame by the director after scheduleUpdate() while the node is running and not paused.
 	public void update(float dt) {
 	}
 
-	// Director: advances this node's actions by dt, dropping finished ones. Callbacks may change the list meanwhile.
+	// Director: advances this node's actions by dt, dropping finished ones. A callback may remove the node meanwhile.
 	void stepActions(float dt) {
 		for (CCAction action : new ArrayList<CCAction>(m_actions)) {
 			if (!m_running || m_paused)
 				return;
-			if (!m_actions.contains(action))
-				continue;
 			action.step(dt);
 			if (action.isDone())
 				m_actions.remove(action);
@@ -301,14 +265,12 @@ public class CCNode {
 	public void onEnter() {
 		m_running = true;
 		for (CCNode child : getChildren())
-			if (child.m_parent == this && !child.m_running)
-				child.onEnter();
+			child.onEnter();
 	}
 
 	public void onExit() {
 		for (CCNode child : getChildren())
-			if (child.m_parent == this && child.m_running)
-				child.onExit();
+			child.onExit();
 		m_running = false;
 	}
 }

@@ -23,8 +23,6 @@ public class CCSprite extends CCNode {
 	// Swaps the image; the content size becomes the image's size (read from the asset's header only).
 	public void setImage(String assetPath) {
 		Context context = CCDirector.sharedDirector().getContext();
-		if (context == null)
-			throw new IllegalStateException("CCDirector has no view attached; cannot read " + assetPath);
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true;
 		try (InputStream in = context.getAssets().open(assetPath)) {

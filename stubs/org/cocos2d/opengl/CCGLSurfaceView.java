@@ -18,8 +18,6 @@ public class CCGLSurfaceView extends View {
 	public boolean onTouchEvent(MotionEvent event) {
 		CCDirector director = CCDirector.sharedDirector();
 		CCDirector.TouchHandler handler = director.getTouchHandler();
-		if (handler == null)
-			return true;
 		float x = event.getX(), y = event.getY();
 		if (getWidth() > 0 && getHeight() > 0) {
 			CGSize design = director.winSize();

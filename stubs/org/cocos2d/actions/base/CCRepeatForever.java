@@ -30,10 +30,10 @@ public class CCRepeatForever extends CCAction {
 	@Override
 	public float step(float dt) {
 		float left = m_inner.step(dt);
-		// leftover time goes to the restarted action (a zero-length one runs once per frame)
-		while (m_inner.isDone() && m_target != null) {
+		// leftover time goes to the restarted action
+		while (m_inner.isDone()) {
 			m_inner.start(m_target);
-			if (left <= 0 || m_inner.getDuration() <= 0)
+			if (left <= 0)
 				break;
 			left = m_inner.step(left);
 		}

@@ -1,9 +1,6 @@
 // Stand-in for cocos2d-android's CCCallFunc: calls a public no-arg method of an object, looked up by name when reached.
 package org.cocos2d.actions.instant;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-
 public class CCCallFunc extends CCInstantAction {
 	private final Object m_object;
 	private final String m_method;
@@ -20,18 +17,9 @@ public class CCCallFunc extends CCInstantAction {
 	@Override
 	protected void perform() {
 		try {
-			Method method = m_object.getClass().getMethod(m_method);
-			method.setAccessible(true);
-			method.invoke(m_object);
-		} catch (InvocationTargetException e) {
-			Throwable cause = e.getCause();
-			if (cause instanceof RuntimeException)
-				throw (RuntimeException) cause;
-			if (cause instanceof Error)
-				throw (Error) cause;
-			throw new RuntimeException(cause);
+			m_object.getClass().getMethod(m_method).invoke(m_object);
 		} catch (ReflectiveOperationException e) {
-			throw new RuntimeException("CCCallFunc cannot call " + m_object.getClass().getName() + "." + m_method + "()", e);
+			throw new RuntimeException("CCCallFunc " + m_object.getClass().getName() + "." + m_method + "()", e);
 		}
 	}
 }

@@ -10,10 +10,8 @@ public abstract class CCInstantAction extends CCFiniteTimeAction {
 
 	@Override
 	public float step(float dt) {
-		if (!m_done) {
-			m_done = true;
-			perform();
-		}
+		m_done = true;
+		perform();
 		return dt;
 	}
 

@@ -20,7 +20,7 @@ public abstract class CCIntervalAction extends CCFiniteTimeAction {
 	@Override
 	public float step(float dt) {
 		m_elapsed += dt;
-		update(m_duration <= 0 ? 1 : Math.min(1, m_elapsed / m_duration));
+		update(Math.min(1, m_elapsed / m_duration));
 		if (m_elapsed < m_duration)
 			return 0;
 		m_done = true;

@@ -5,7 +5,7 @@ import org.cocos2d.nodes.CCNode;
 
 public class CCScaleTo extends CCIntervalAction {
 	private final float m_end;
-	private float m_startX, m_startY;
+	private float m_start;
 
 	private CCScaleTo(float duration, float scale) {
 		super(duration);
@@ -19,13 +19,11 @@ public class CCScaleTo extends CCIntervalAction {
 	@Override
 	public void start(CCNode target) {
 		super.start(target);
-		m_startX = target.getScaleX();
-		m_startY = target.getScaleY();
+		m_start = target.getScale();
 	}
 
 	@Override
 	protected void update(float t) {
-		m_target.setScaleX(m_startX + (m_end - m_startX) * t);
-		m_target.setScaleY(m_startY + (m_end - m_startY) * t);
+		m_target.setScale(m_start + (m_end - m_start) * t);
 	}
 }

@@ -32,8 +32,7 @@ public class CCSequence extends CCIntervalAction {
 
 	@Override
 	public void stop() {
-		if (m_index < m_actions.length)
-			m_actions[m_index].stop();
+		m_actions[m_index].stop();
 		super.stop();
 	}
 

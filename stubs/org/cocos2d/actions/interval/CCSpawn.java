@@ -41,8 +41,6 @@ public class CCSpawn extends CCIntervalAction {
 		m_elapsed += dt;
 		boolean all = true;
 		for (CCFiniteTimeAction a : m_actions) {
-			if (m_target == null)
-				return 0;
 			if (!a.isDone())
 				a.step(dt);
 			all &= a.isDone();

@@ -7,12 +7,11 @@ import android.content.Context;
 public class GoogleApiClient
 {
 	private final Context m_Context;
-	private volatile boolean m_bConnected;
+	private boolean m_bConnected;
 
 	public GoogleApiClient(Context context)
 	{
-		Context app = context.getApplicationContext();
-		m_Context = (app != null) ? app : context;
+		m_Context = context.getApplicationContext();
 	}
 
 	public Context getContext()

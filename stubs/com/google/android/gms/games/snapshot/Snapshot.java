@@ -7,13 +7,12 @@ public class Snapshot
 {
 	final File m_File;
 	private final SnapshotContents m_Contents;
-	private final SnapshotMetadata m_Metadata;
+	private final SnapshotMetadata m_Metadata = new SnapshotMetadata();
 
-	Snapshot(File file, byte[] data, SnapshotMetadata metadata)
+	Snapshot(File file, byte[] data)
 	{
 		m_File = file;
 		m_Contents = new SnapshotContents(data);
-		m_Metadata = metadata;
 	}
 
 	public SnapshotContents getSnapshotContents()

@@ -1,4 +1,4 @@
-// Stand-in for Play games' SnapshotContents: the bytes of an opened snapshot, usable until it is committed.
+// Stand-in for Play games' SnapshotContents: the bytes of an opened snapshot.
 package com.google.android.gms.games.snapshot;
 
 import java.io.IOException;
@@ -6,7 +6,6 @@ import java.io.IOException;
 public class SnapshotContents
 {
 	byte[] m_Data;
-	boolean m_bClosed;
 
 	SnapshotContents(byte[] data)
 	{
@@ -15,16 +14,13 @@ public class SnapshotContents
 
 	public boolean writeBytes(byte[] data)
 	{
-		if(m_bClosed)
-			return false;
-		m_Data = data.clone();
+		m_Data = data;
 		return true;
 	}
 
+	// IOException 은 실제 API 의 선언 (호출처가 잡는다)
 	public byte[] readFully() throws IOException
 	{
-		if(m_bClosed)
-			throw new IOException("snapshot contents already closed");
-		return m_Data.clone();
+		return m_Data;
 	}
 }
