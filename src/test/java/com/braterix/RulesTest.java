@@ -239,6 +239,11 @@ public class RulesTest {
 		user.fn_최종배수();
 		assertEquals(4, user.m_lScale);
 		assertEquals(1, com.m_lScale);
+
+		// 고/스톱 팝업의 스톱 시 획득에도 박이 든다: 8점 x2 (광박) x10
+		App.Deal(new int[] {30, 3}, NONE, new int[] {1, 9, 29, 5, 13}, NONE, new int[][] {{31}}, 15, 19);
+		Play(30);
+		assertTrue(HasLabel(app.popup(), g.fn_머니스트링(160)));
 	}
 
 	@Test

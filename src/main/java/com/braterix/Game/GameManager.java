@@ -659,6 +659,8 @@ public class GameManager
 		}
 		else if(m_iUser == 1)
 		{
+			// 팝업의 스톱 시 획득은 m_lScale 을 본다: 지금 스톱하면 붙을 박까지
+			fn_최종배수();
 			Popup.Show(new Popup_uace0uc2a4ud1b1uc120ud0dd(new PopupListener()
 			{
 				@Override
