@@ -43,9 +43,7 @@ public class MapTest {
 	// 로고를 터치해 맵으로 가고, 환영 팝업을 닫는다
 	G ToMap() {
 		app = App.start();
-		app.tap(240, 400);
-		app.idle(600);
-		app.tap(app.popup().m_spriteNo);
+		app.toMap();
 		return S.G;
 	}
 

@@ -34,10 +34,7 @@ public class SaveTest {
 
 	G ToMap() {
 		app = App.start();
-		app.tap(240, 400);
-		app.idle(600);
-		if (app.popup() != null)
-			app.tap(app.popup().m_spriteNo);
+		app.toMap();
 		return S.G;
 	}
 

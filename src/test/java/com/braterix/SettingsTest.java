@@ -50,9 +50,7 @@ public class SettingsTest {
 	// 맵에서 팝업 없이 시작한다
 	G ToMap() {
 		app = App.start();
-		app.tap(240, 400);
-		app.idle(600);
-		app.tap(app.popup().m_spriteNo);
+		app.toMap();
 		return S.G;
 	}
 

@@ -5,10 +5,10 @@ import org.cocos2d.nodes.CCNode;
 import org.cocos2d.types.CGPoint;
 
 public class CCMoveBy extends CCIntervalAction {
-	private final float m_dx, m_dy;
-	private CGPoint m_start;
+	protected float m_dx, m_dy;
+	protected CGPoint m_start;
 
-	private CCMoveBy(float duration, float dx, float dy) {
+	protected CCMoveBy(float duration, float dx, float dy) {
 		super(duration);
 		m_dx = dx;
 		m_dy = dy;

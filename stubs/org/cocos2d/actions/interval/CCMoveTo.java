@@ -1,15 +1,15 @@
-// Stand-in for cocos2d-android's CCMoveTo: moves the node to a position (design points, y downward) over the duration.
+// Stand-in for cocos2d-android's CCMoveTo: moves the node to a position (design points, y downward) over the duration,
+// as a CCMoveBy whose delta is taken when it starts.
 package org.cocos2d.actions.interval;
 
 import org.cocos2d.nodes.CCNode;
 import org.cocos2d.types.CGPoint;
 
-public class CCMoveTo extends CCIntervalAction {
+public class CCMoveTo extends CCMoveBy {
 	private final float m_x, m_y;
-	private CGPoint m_start;
 
 	private CCMoveTo(float duration, float x, float y) {
-		super(duration);
+		super(duration, 0, 0);
 		m_x = x;
 		m_y = y;
 	}
@@ -21,11 +21,7 @@ public class CCMoveTo extends CCIntervalAction {
 	@Override
 	public void start(CCNode target) {
 		super.start(target);
-		m_start = target.getPosition();
-	}
-
-	@Override
-	protected void update(float t) {
-		m_target.setPosition(m_start.x + (m_x - m_start.x) * t, m_start.y + (m_y - m_start.y) * t);
+		m_dx = m_x - m_start.x;
+		m_dy = m_y - m_start.y;
 	}
 }
