@@ -87,7 +87,7 @@ public class GameMain
 	// 카드 한 번 움직이는 시간 (게임 속도 1~4)
 	public static float fn_이동시간()
 	{
-		return 0.6f / Math.max(1, AceHelper.m_iGameSpeed);
+		return 0.6f / AceHelper.m_iGameSpeed;
 	}
 	
 	// 카드를 다른 슬롯으로 옮겨 붙인다 (모든 슬롯이 0,0 에 있어 위치는 그대로)
