@@ -44,6 +44,27 @@ public class Node_Base extends CCNode
 	{
 	}
 
+	// 입력 (씬과 팝업이 받는다): 새 터치는 이전 눌림을 끝내고 m_pressNode 를 비운다 (ButtonDownEffect 가 다시 채움)
+	public void onKeyBack()
+	{
+	}
+
+	public void onTouchDown(float x, float y)
+	{
+		ButtonUpEffect();
+		m_pressNode = null;
+	}
+
+	public void onTouchMove(float x, float y)
+	{
+	}
+
+	// m_pressNode 는 남겨 두어 하위 클래스가 눌렀던 노드와 비교할 수 있다
+	public void onTouchUp(float x, float y)
+	{
+		ButtonUpEffect();
+	}
+
 	//==================================================================================
 	// 노드 생성
 	//==================================================================================

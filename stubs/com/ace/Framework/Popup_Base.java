@@ -22,16 +22,17 @@ public class Popup_Base extends Node_Base
 	}
 
 	// 기본: 뒤로가기는 NO 로 닫기
+	@Override
 	public void onKeyBack()
 	{
 		m_iButton = Popup.BUTTON_NO;
 		onClose();
 	}
 
+	@Override
 	public void onTouchDown(float x, float y)
 	{
-		ButtonUpEffect();
-		m_pressNode = null;
+		super.onTouchDown(x, y);
 
 		if (m_spriteYes != null && TouchDownCheck(m_spriteYes, x, y))
 			ButtonDownEffect(m_spriteYes, true);
@@ -39,14 +40,11 @@ public class Popup_Base extends Node_Base
 			ButtonDownEffect(m_spriteNo, true);
 	}
 
-	public void onTouchMove(float x, float y)
-	{
-	}
-
 	// 눌렀던 yes/no 위에서 떼면 닫힌다
+	@Override
 	public void onTouchUp(float x, float y)
 	{
-		ButtonUpEffect();
+		super.onTouchUp(x, y);
 
 		if (m_pressNode == null)
 			return;

@@ -45,25 +45,4 @@ public class Scene_Base extends Node_Base
 	public void onUpdate(float dt)
 	{
 	}
-
-	public void onKeyBack()
-	{
-	}
-
-	// 새 터치: 이전 눌림은 끝나고 m_pressNode 는 비워진다 (ButtonDownEffect 가 다시 채움)
-	public void onTouchDown(float x, float y)
-	{
-		ButtonUpEffect();
-		m_pressNode = null;
-	}
-
-	public void onTouchMove(float x, float y)
-	{
-	}
-
-	// m_pressNode 는 남겨 두어 하위 클래스가 눌렀던 노드와 비교할 수 있다
-	public void onTouchUp(float x, float y)
-	{
-		ButtonUpEffect();
-	}
 }

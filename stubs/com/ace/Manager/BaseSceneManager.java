@@ -6,6 +6,7 @@ import org.cocos2d.layers.CCScene;
 import org.cocos2d.nodes.CCDirector;
 
 import com.ace.Assist.AceHelper;
+import com.ace.Framework.Node_Base;
 import com.ace.Framework.Popup_Base;
 import com.ace.Framework.Scene_Base;
 
@@ -13,7 +14,7 @@ public abstract class BaseSceneManager
 {
 	protected Scene_Base m_CurrentScene;
 
-	Object m_TouchTarget;	// 터치다운을 받은 팝업 또는 씬
+	Node_Base m_TouchTarget;	// 터치다운을 받은 팝업 또는 씬
 
 	// 터치다운 때 맨 위 팝업(없으면 씬)이 대상이 되고, 무브/업은 그 대상이 그대로 맨 위일 때만 전달된다
 	final CCDirector.TouchHandler m_TouchHandler = new CCDirector.TouchHandler()
@@ -22,34 +23,21 @@ public abstract class BaseSceneManager
 		public void onTouchDown(float x, float y)
 		{
 			m_TouchTarget = TouchTarget();
-			if (m_TouchTarget instanceof Popup_Base)
-				((Popup_Base) m_TouchTarget).onTouchDown(x, y);
-			else
-				((Scene_Base) m_TouchTarget).onTouchDown(x, y);
+			m_TouchTarget.onTouchDown(x, y);
 		}
 
 		@Override
 		public void onTouchMove(float x, float y)
 		{
-			Object target = TouchTarget();
-			if (target != m_TouchTarget)
-				return;
-			if (target instanceof Popup_Base)
-				((Popup_Base) target).onTouchMove(x, y);
-			else
-				((Scene_Base) target).onTouchMove(x, y);
+			if (TouchTarget() == m_TouchTarget)
+				m_TouchTarget.onTouchMove(x, y);
 		}
 
 		@Override
 		public void onTouchUp(float x, float y)
 		{
-			Object target = TouchTarget();
-			if (target != m_TouchTarget)
-				return;
-			if (target instanceof Popup_Base)
-				((Popup_Base) target).onTouchUp(x, y);
-			else
-				((Scene_Base) target).onTouchUp(x, y);
+			if (TouchTarget() == m_TouchTarget)
+				m_TouchTarget.onTouchUp(x, y);
 		}
 	};
 
@@ -97,14 +85,10 @@ public abstract class BaseSceneManager
 	// 열린 팝업이 있으면 맨 위 팝업, 없으면 씬
 	public void onKeyBack()
 	{
-		Popup_Base top = AceHelper.m_PopupManager.GetTop();
-		if (top != null)
-			top.onKeyBack();
-		else
-			m_CurrentScene.onKeyBack();
+		TouchTarget().onKeyBack();
 	}
 
-	Object TouchTarget()
+	Node_Base TouchTarget()
 	{
 		Popup_Base top = AceHelper.m_PopupManager.GetTop();
 		return top != null ? top : m_CurrentScene;
