@@ -31,7 +31,7 @@ import java.util.Random;
 /**
  * shared/gostop-rules.md 의 규칙을 게임의 클래스로: 판은 App.Deal 로 맞추고 (카드 번호: 월 = (n-1)/4+1; 광 1 9 29 41 45(비광),
  * 열끗 5 13 30(고도리) 17 21 25 33(국진) 37 46, 띠 2 6 10(홍) 14 18 26(초) 22 34 38(청) 47, 쌍피 42 48, 보너스피 49 50(2) 51(3)),
- * 유저는 UserCardSelect 로 내고 컴은 스스로 친다. 컴의 손이 비어 있으면 유저 차례로 곧 돌아온다.
+ * 유저는 UserCardSelect 로 내고 컴은 스스로 친다. 컴의 패(27, 35)와 컴이 뒤집는 패(39, 43)는 아무것도 먹지 못한다.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
@@ -140,7 +140,7 @@ public class RulesTest {
 	public void goAddsAPointAndMultipliersDouble() {
 		Start();
 		// 고도리를 채워 8점: 고/스톱을 묻고, 고는 1점과 상대 쪽의 고박
-		App.Deal(new int[] {30, 3, 23}, NONE, new int[] {1, 9, 2, 6, 10, 5, 13}, NONE, new int[][] {{31}}, 15, 19);
+		App.Deal(new int[] {30, 3, 23}, new int[] {27, 35}, new int[] {1, 9, 2, 6, 10, 5, 13}, NONE, new int[][] {{31}}, 15, 39, 19, 43);
 		Play(30);
 		Popup_Base popup = app.popup();
 		assertTrue(popup instanceof Popup_uace0uc2a4ud1b1uc120ud0dd);
@@ -249,14 +249,14 @@ public class RulesTest {
 	@Test
 	public void bbukThenJabbukTakesTwoPee() {
 		Start();
-		App.Deal(new int[] {3, 4, 23}, NONE, NONE, new int[] {7, 42}, new int[][] {{1}, {11}}, 2, 15, 19);
+		App.Deal(new int[] {3, 4, 23}, new int[] {27, 35}, NONE, new int[] {7, 42}, new int[][] {{1}, {11}}, 2, 39, 15, 43);
 		Play(3);
 		assertEquals(3, floor.GetPlaceCount(0));
 		assertEquals(0, Count(userTaken));
 		assertEquals(1, user.m_iBBuk);
 		assertEquals(1, g.m_i뻑);
 		Play(4);
-		assertEquals(0, floor.GetPlaceCount(0));
+		assertFalse(OnFloor(1));
 		assertEquals(4, userTaken.GetCount(1, 2, 3, 4));
 		assertEquals(2, userTaken.GetCount(7, 42));
 		assertEquals(0, Count(comTaken));
@@ -267,23 +267,24 @@ public class RulesTest {
 	@Test
 	public void jjokTtadakAndSsakssulTakeOnePee() {
 		Start();
-		App.Deal(new int[] {3, 23}, NONE, NONE, new int[] {48, 7}, new int[][] {{11}}, 4, 15);
+		App.Deal(new int[] {3, 23}, new int[] {27}, NONE, new int[] {48, 7}, new int[][] {{11}}, 4, 39);
 		Play(3);
 		assertEquals(2, userTaken.GetCount(3, 4));
 		assertEquals(1, userTaken.GetCount(7));
 		assertEquals(1, comTaken.GetCount(48));
 		assertEquals(1, g.m_i쪽);
 
-		App.Deal(new int[] {3, 23}, NONE, NONE, new int[] {7, 8}, new int[][] {{1, 2}, {11}}, 4, 15);
+		App.Deal(new int[] {3, 23}, new int[] {27}, NONE, new int[] {7, 8}, new int[][] {{1, 2}, {11}}, 4, 39);
 		Play(3);
 		assertEquals(4, userTaken.GetCount(1, 2, 3, 4));
 		assertEquals(5, Count(userTaken));
 		assertEquals(1, Count(comTaken));
 		assertEquals(1, g.m_i따닥);
 
-		App.Deal(new int[] {3, 23}, NONE, NONE, new int[] {7, 8}, new int[][] {{1}, {11}}, 12, 15);
+		App.Deal(new int[] {3, 23}, new int[] {27}, NONE, new int[] {7, 8}, new int[][] {{1}, {11}}, 12, 39);
 		Play(3);
-		assertEquals(0, floor.GetCardCount());
+		// 바닥에는 그 뒤 컴이 낸 두 장만
+		assertEquals(2, floor.GetCardCount());
 		assertEquals(5, Count(userTaken));
 		assertEquals(1, g.m_i싹쓸);
 	}
@@ -292,7 +293,7 @@ public class RulesTest {
 	@Test
 	public void twoCardChoiceAndGukjinChoice() {
 		Start();
-		App.Deal(new int[] {3, 23}, NONE, NONE, NONE, new int[][] {{1, 4}}, 15, 19);
+		App.Deal(new int[] {3, 23}, new int[] {27}, NONE, NONE, new int[][] {{1, 4}}, 15, 39);
 		Play(3);
 		assertTrue(app.popup() instanceof Popup_ud328uc120ud0dd);
 		app.answer(app.popup().m_spriteNo);
@@ -301,7 +302,7 @@ public class RulesTest {
 		assertEquals(2, Count(userTaken));
 		assertTrue(OnFloor(1));
 
-		App.Deal(new int[] {1, 23}, NONE, NONE, NONE, new int[][] {{3, 4}}, 15, 19);
+		App.Deal(new int[] {1, 23}, new int[] {27}, NONE, NONE, new int[][] {{3, 4}}, 15, 39);
 		Play(1);
 		assertEquals(null, app.popup());
 		assertEquals(2, Count(userTaken));
@@ -322,7 +323,7 @@ public class RulesTest {
 		assertEquals(1, comTaken.GetCount(1));
 
 		// 국진(33)을 먹으면 쌍피로 쓸지 묻는다: 예면 피 2장
-		App.Deal(new int[] {35, 23}, NONE, NONE, NONE, new int[][] {{33}}, 15, 19);
+		App.Deal(new int[] {35, 23}, new int[] {27}, NONE, NONE, new int[][] {{33}}, 15, 39);
 		Play(35);
 		assertTrue(app.popup() instanceof Popup_uad6duc9c4uc120ud0dd);
 		app.answer(app.popup().m_spriteYes);
@@ -341,7 +342,7 @@ public class RulesTest {
 		assertEquals(8, floor.GetCardCount());
 		assertEquals(null, floor.FindBonusCard());
 
-		App.Deal(new int[] {50, 23}, NONE, NONE, NONE, new int[][] {{11}}, 3, 49, 15, 19);
+		App.Deal(new int[] {50, 23}, new int[] {27}, NONE, NONE, new int[][] {{11}}, 3, 49, 15, 39);
 		Play(50);
 		assertEquals(1, userTaken.GetCount(50));
 		assertEquals(2, g.m_카드매니저.m_UserClosedSlot.GetCardCount());
@@ -349,7 +350,7 @@ public class RulesTest {
 		assertEquals(1, floor.GetCardCount());
 		Play(23);
 		assertEquals(1, userTaken.GetCount(49));
-		assertEquals(3, floor.GetCardCount());
+		assertTrue(OnFloor(15));
 		userTaken.CalcScore();
 		assertEquals(4, userTaken.m_iPeeCount);
 	}
@@ -360,7 +361,7 @@ public class RulesTest {
 	public void shakeAndBombDouble() {
 		Start();
 		UserClosedSlot hand = g.m_카드매니저.m_UserClosedSlot;
-		App.Deal(new int[] {1, 2, 3, 8, 23}, NONE, NONE, NONE, new int[][] {{7}}, 15, 19);
+		App.Deal(new int[] {1, 2, 3, 8, 23}, new int[] {27}, NONE, NONE, new int[][] {{7}}, 15, 39);
 		user.UserTurnStart();
 		assertTrue(hand.GetCardReference(0).m_bThreePae);
 		assertFalse(hand.GetCardReference(0).m_bEnable);
@@ -372,7 +373,7 @@ public class RulesTest {
 		assertTrue(OnFloor(1));
 		assertTrue(HasLabel(app.scene(), "0점x2배"));
 
-		App.Deal(new int[] {1, 2, 3, 23}, NONE, NONE, new int[] {7}, new int[][] {{4}}, 15, 16, 19);
+		App.Deal(new int[] {1, 2, 3, 23}, new int[] {27, 35}, NONE, new int[] {7}, new int[][] {{4}}, 15, 39, 16, 43);
 		user.UserTurnStart();
 		assertTrue(hand.GetCardReference(0).m_bThreePae);
 		assertTrue(hand.GetCardReference(0).m_bEnable);
@@ -432,7 +433,7 @@ public class RulesTest {
 	@Test
 	public void threeBbukInThreeTurnsWinsTwentyOne() {
 		Start();
-		App.Deal(new int[] {3, 7, 11, 23}, NONE, NONE, NONE, new int[][] {{1}, {5}, {9}}, 2, 6, 10, 15);
+		App.Deal(new int[] {3, 7, 11, 23}, new int[] {27, 35}, NONE, NONE, new int[][] {{1}, {5}, {9}}, 2, 39, 6, 43, 10);
 		Play(3);
 		Play(7);
 		Play(11);

@@ -48,13 +48,16 @@ public class GameMain
 		@Override
 		public void onComplete()
 		{
-			fn_대기(0, () -> fn_이펙트진행());
+			fn_대기(0, new Runnable()
+			{
+				@Override
+				public void run()
+				{
+					fn_이펙트진행();
+				}
+			});
 		}
 	};
-	
-	public GameMain()
-	{
-	}
 	
 	public void Init(Scene_uac8cuc784 scene)
 	{
@@ -154,23 +157,36 @@ public class GameMain
 		// 광고 카운트는 한 판에 한 번
 		S.MainActivity.fn_전면광고로드체크();
 		
-		if(G.m_i현재게임선 != 0) G.m_i현재게임선 = 1;
 		G.m_i현재턴유저 = G.m_i현재게임선;
 		G.m_게임백그라운드.TurnSwitch(G.m_i현재게임선);
 		
 		fn_패돌리기(0);
 	}
 	
-	void fn_패돌리기(int iStep)
+	void fn_패돌리기(final int iStep)
 	{
 		CardSlotManager 카드 = G.m_카드매니저;
 		BadakClosedSlot 더미 = 카드.m_BadakClosedSlot;
 		BadakOpenedSlot 바닥 = 카드.m_BadakOpenedSlot;
-		GameManager 선 = fn_선();
+		final GameManager 선 = fn_선();
 		
 		if(iStep >= 7)
 		{
-			fn_총통확인(선, () -> fn_총통확인(선.fn_상대(), () -> fn_턴넘기기(선)));
+			fn_총통확인(선, new Runnable()
+			{
+				@Override
+				public void run()
+				{
+					fn_총통확인(선.fn_상대(), new Runnable()
+					{
+						@Override
+						public void run()
+						{
+							fn_턴넘기기(선);
+						}
+					});
+				}
+			});
 			return;
 		}
 		
@@ -185,7 +201,7 @@ public class GameMain
 		{
 			// 바닥의 보너스피는 선이 먹고 더미에서 한 장 채운다
 			Card bonus;
-			while((bonus = 바닥.FindBonusCard()) != null && 더미.GetCardCount() > 0)
+			while((bonus = 바닥.FindBonusCard()) != null)
 			{
 				바닥.RemoveCard(bonus);
 				선.fn_먹은패().AddCard(bonus);
@@ -201,7 +217,14 @@ public class GameMain
 			manager.fn_손패().Layout();
 		}
 		
-		fn_대기(fn_이동시간() + 0.1f, () -> fn_패돌리기(iStep + 1));
+		fn_대기(fn_이동시간() + 0.1f, new Runnable()
+		{
+			@Override
+			public void run()
+			{
+				fn_패돌리기(iStep + 1);
+			}
+		});
 	}
 	
 	// 총통: 유저는 팝업으로 묻고(예: 이김, 아니오: 계속), 컴은 바로 이긴다
@@ -225,7 +248,14 @@ public class GameMain
 				{
 					if(iButton == Popup.BUTTON_YES)
 					{
-						fn_대기(0, () -> fn_총통승리(manager));
+						fn_대기(0, new Runnable()
+						{
+							@Override
+							public void run()
+							{
+								fn_총통승리(manager);
+							}
+						});
 					}
 					else
 					{
@@ -244,7 +274,14 @@ public class GameMain
 	{
 		G.m_b총통 = true;
 		m_이펙트목록.add(new Effect_총통(manager.m_iUser, m_이펙트리스너));
-		fn_이펙트들(() -> fn_획득머니(manager.m_iUser, 1));
+		fn_이펙트들(new Runnable()
+		{
+			@Override
+			public void run()
+			{
+				fn_획득머니(manager.m_iUser, 1);
+			}
+		});
 	}
 	
 	// 총통(1), 쓰리뻑(6: 세 번째 턴, 7) 으로 이긴 돈을 보이고 게임 끝
@@ -255,7 +292,14 @@ public class GameMain
 			@Override
 			public void onComplete(Popup_Base popup, int iButton)
 			{
-				fn_대기(0, () -> fn_게임끝(iWinner));
+				fn_대기(0, new Runnable()
+				{
+					@Override
+					public void run()
+					{
+						fn_게임끝(iWinner);
+					}
+				});
 			}
 		}));
 	}

@@ -64,12 +64,29 @@ public class GameManager
 	Card m_PlayCard;
 	int m_iPlayPlace;
 	int m_iPlayMatch;
-	boolean m_b폭탄;
 	Card m_FlipCard;
 	int m_iFlipPlace;
 	int m_iFlipMatch;
 	ArrayList<Card> m_먹을패 = new ArrayList<Card>();
 	int m_i피뺏기;
+	
+	// 여러 곳에서 이어 가는 단계
+	Runnable m_뒤집기 = new Runnable()
+	{
+		@Override
+		public void run()
+		{
+			fn_뒤집기();
+		}
+	};
+	Runnable m_먹기 = new Runnable()
+	{
+		@Override
+		public void run()
+		{
+			fn_먹기();
+		}
+	};
 	
 	static final int[] 고도리 = {5, 13, 30};
 	static final int[] 홍단 = {2, 6, 10};
@@ -142,16 +159,6 @@ public class GameManager
 	{
 		G.m_i현재턴유저 = m_iUser;
 		
-		// 낼 패가 없을 때: 두 손 다 비었으면 카드 상태가 없는 것이므로 (앱을 새로 띄운 뒤 등) 새 판, 아니면 상대 턴
-		if(fn_손패().GetCardCount() == 0)
-		{
-			if(fn_상대().fn_손패().GetCardCount() == 0)
-				m_GameMain.m_Scene.fn_게임새로하기();
-			else
-				m_GameMain.fn_턴넘기기(fn_상대());
-			return;
-		}
-		
 		if(m_iUser == 1)
 		{
 			fn_손패().ShowMark();
@@ -161,22 +168,28 @@ public class GameManager
 		else
 		{
 			G.m_b터치입력가능 = false;
-			m_GameMain.fn_대기(0.2f + GameMain.fn_이동시간() * 2, () -> fn_카드내기(fn_손패().GetCardReference(fn_컴카드선택())));
+			m_GameMain.fn_대기(0.2f + GameMain.fn_이동시간() * 2, new Runnable()
+			{
+				@Override
+				public void run()
+				{
+					fn_카드내기(fn_손패().GetCardReference(fn_컴카드선택()));
+				}
+			});
 		}
 	}
 	
 	// 유저가 손패 index 를 냈다
 	public void UserCardSelect(int index)
 	{
-		if(!G.m_b터치입력가능 || G.m_i현재턴유저 != m_iUser) return;
-		if(index < 0 || index >= fn_손패().GetCardCount()) return;
+		if(!G.m_b터치입력가능) return;
 		
 		G.m_b터치입력가능 = false;
 		fn_손패().HideMark();
 		fn_카드내기(fn_손패().GetCardReference(index));
 	}
 	
-	void fn_카드내기(Card card)
+	void fn_카드내기(final Card card)
 	{
 		UserClosedSlot 손패 = fn_손패();
 		BadakOpenedSlot 바닥 = fn_바닥();
@@ -184,7 +197,6 @@ public class GameManager
 		m_PlayCard = null;
 		m_iPlayPlace = -1;
 		m_iPlayMatch = 0;
-		m_b폭탄 = false;
 		m_먹을패.clear();
 		m_i피뺏기 = 0;
 		
@@ -194,11 +206,17 @@ public class GameManager
 			SoundPlayManager.fn_손패보너스패내기(m_iUser);
 			손패.RemoveCard(card);
 			fn_먹은패().AddCard(card);
-			Card 새카드 = fn_더미().PopCard();
-			if(새카드 != null) 손패.AddCard(새카드);
+			손패.AddCard(fn_더미().PopCard());
 			fn_먹은패().Layout();
 			손패.Layout();
-			m_GameMain.fn_대기(GameMain.fn_이동시간(), () -> UserTurnStart());
+			m_GameMain.fn_대기(GameMain.fn_이동시간(), new Runnable()
+			{
+				@Override
+				public void run()
+				{
+					UserTurnStart();
+				}
+			});
 			return;
 		}
 		
@@ -210,7 +228,7 @@ public class GameManager
 			손패.RemoveCard(card);
 			BadakSortSlot.Get().AddCard(card);
 			손패.Layout();
-			m_GameMain.fn_대기(GameMain.fn_이동시간(), () -> fn_뒤집기());
+			m_GameMain.fn_대기(GameMain.fn_이동시간(), m_뒤집기);
 			return;
 		}
 		
@@ -222,7 +240,6 @@ public class GameManager
 		{
 			// 폭탄: 석 장을 한꺼번에 내어 넉 장을 먹고, 피 한 장, 폭탄피 두 장
 			SoundPlayManager.fn_폭탄(m_iUser);
-			m_b폭탄 = true;
 			m_iBomb++;
 			m_i피뺏기++;
 			CalcScale();
@@ -237,7 +254,7 @@ public class GameManager
 			m_iPlayMatch = 3;
 			손패.Layout();
 			바닥.Layout();
-			m_GameMain.fn_대기(GameMain.fn_이동시간(), () -> fn_뒤집기());
+			m_GameMain.fn_대기(GameMain.fn_이동시간(), m_뒤집기);
 			return;
 		}
 		
@@ -247,7 +264,14 @@ public class GameManager
 			m_iShake++;
 			CalcScale();
 			m_GameMain.m_이펙트목록.add(new Effect_흔듬(m_iUser, 같은월.get(0).m_iCardNum, 같은월.get(1).m_iCardNum, 같은월.get(2).m_iCardNum, m_GameMain.m_이펙트리스너));
-			m_GameMain.fn_이펙트들(() -> fn_바닥에내기(card));
+			m_GameMain.fn_이펙트들(new Runnable()
+			{
+				@Override
+				public void run()
+				{
+					fn_바닥에내기(card);
+				}
+			});
 			return;
 		}
 		
@@ -269,7 +293,7 @@ public class GameManager
 		m_iPlayPlace = 바닥.PutCard(card);
 		fn_손패().Layout();
 		바닥.Layout();
-		m_GameMain.fn_대기(GameMain.fn_이동시간(), () -> fn_뒤집기());
+		m_GameMain.fn_대기(GameMain.fn_이동시간(), m_뒤집기);
 	}
 	
 	// 더미 맨 위 카드 뒤집기 (보너스피면 먹고 한 장 더)
@@ -281,12 +305,6 @@ public class GameManager
 		m_iFlipPlace = -1;
 		m_iFlipMatch = 0;
 		
-		if(card == null)
-		{
-			fn_판정();
-			return;
-		}
-		
 		SoundPlayManager.fn_패_뒤집기();
 		card.HideCardBack();
 		
@@ -295,7 +313,7 @@ public class GameManager
 			SoundPlayManager.fn_바닥보너스패뒤집기(m_iUser);
 			fn_먹은패().AddCard(card);
 			fn_먹은패().Layout();
-			m_GameMain.fn_대기(GameMain.fn_이동시간(), () -> fn_뒤집기());
+			m_GameMain.fn_대기(GameMain.fn_이동시간(), m_뒤집기);
 			return;
 		}
 		
@@ -303,14 +321,21 @@ public class GameManager
 		m_iFlipMatch = iPlace < 0 ? 0 : 바닥.GetPlaceCount(iPlace);
 		m_iFlipPlace = 바닥.PutCard(card);
 		바닥.Layout();
-		m_GameMain.fn_대기(GameMain.fn_이동시간(), () -> fn_판정());
+		m_GameMain.fn_대기(GameMain.fn_이동시간(), new Runnable()
+		{
+			@Override
+			public void run()
+			{
+				fn_판정();
+			}
+		});
 	}
 	
 	void fn_판정()
 	{
 		ArrayList<Effect_Base> 이펙트 = m_GameMain.m_이펙트목록;
 		
-		if(m_PlayCard != null && m_FlipCard != null && m_iFlipPlace == m_iPlayPlace)
+		if(m_PlayCard != null && m_iFlipPlace == m_iPlayPlace)
 		{
 			// 뒤집은 카드가 낸 카드와 같은 월
 			ArrayList<Card> 자리 = fn_바닥().GetPlace(m_iPlayPlace);
@@ -336,17 +361,29 @@ public class GameManager
 				SoundPlayManager.fn_따닥(m_iUser);
 				if(m_iUser == 1) G.m_i따닥++;
 			}
-			m_GameMain.fn_이펙트들(() -> fn_먹기());
+			m_GameMain.fn_이펙트들(m_먹기);
 			return;
 		}
 		
-		fn_자리먹기(m_PlayCard, m_iPlayPlace, m_iPlayMatch,
-				() -> fn_자리먹기(m_FlipCard, m_iFlipPlace, m_iFlipMatch,
-						() -> m_GameMain.fn_이펙트들(() -> fn_먹기())));
+		fn_자리먹기(m_PlayCard, m_iPlayPlace, m_iPlayMatch, new Runnable()
+		{
+			@Override
+			public void run()
+			{
+				fn_자리먹기(m_FlipCard, m_iFlipPlace, m_iFlipMatch, new Runnable()
+				{
+					@Override
+					public void run()
+					{
+						m_GameMain.fn_이펙트들(m_먹기);
+					}
+				});
+			}
+		});
 	}
 	
 	// card 가 iMatch 장 있던 자리에 놓였을 때 먹을 카드 (두 장이면 하나 고르기)
-	void fn_자리먹기(Card card, int iPlace, int iMatch, Runnable next)
+	void fn_자리먹기(Card card, int iPlace, int iMatch, final Runnable next)
 	{
 		if(card == null || iPlace < 0 || iMatch == 0)
 		{
@@ -418,7 +455,14 @@ public class GameManager
 				public void onComplete(Popup_Base popup, int iButton)
 				{
 					fn_먹은패().m_b국진피 = iButton == Popup.BUTTON_YES;
-					m_GameMain.fn_대기(0, () -> fn_먹은패옮기기());
+					m_GameMain.fn_대기(0, new Runnable()
+					{
+						@Override
+						public void run()
+						{
+							fn_먹은패옮기기();
+						}
+					});
 				}
 			}));
 		}
@@ -455,7 +499,21 @@ public class GameManager
 			m_GameMain.m_이펙트목록.add(new Effect_uc2f9uc4f8(m_iUser, m_GameMain.m_이펙트리스너));
 		}
 		
-		m_GameMain.fn_대기(GameMain.fn_이동시간(), () -> m_GameMain.fn_이펙트들(() -> fn_피뺏기()));
+		m_GameMain.fn_대기(GameMain.fn_이동시간(), new Runnable()
+		{
+			@Override
+			public void run()
+			{
+				m_GameMain.fn_이펙트들(new Runnable()
+				{
+					@Override
+					public void run()
+					{
+						fn_피뺏기();
+					}
+				});
+			}
+		});
 	}
 	
 	// 상대의 피를 뺏는다 (홑피부터)
@@ -480,7 +538,14 @@ public class GameManager
 		SoundPlayManager.fn_피뺏기(m_iUser, iCount);
 		fn_먹은패().Layout();
 		fn_상대().fn_먹은패().Layout();
-		m_GameMain.fn_대기(GameMain.fn_이동시간(), () -> fn_점수());
+		m_GameMain.fn_대기(GameMain.fn_이동시간(), new Runnable()
+		{
+			@Override
+			public void run()
+			{
+				fn_점수();
+			}
+		});
 	}
 	
 	// 두 쪽의 점수, 마크, 비상, 박을 새로 보고 이펙트를 보인 뒤 고/스톱
@@ -490,7 +555,14 @@ public class GameManager
 		fn_상대().fn_점수계산();
 		fn_박확인();
 		fn_상대().fn_박확인();
-		m_GameMain.fn_이펙트들(() -> fn_고스톱());
+		m_GameMain.fn_이펙트들(new Runnable()
+		{
+			@Override
+			public void run()
+			{
+				fn_고스톱();
+			}
+		});
 	}
 	
 	void fn_점수계산()
@@ -664,12 +736,19 @@ public class GameManager
 			Popup.Show(new Popup_uace0uc2a4ud1b1uc120ud0dd(new PopupListener()
 			{
 				@Override
-				public void onComplete(Popup_Base popup, int iButton)
+				public void onComplete(Popup_Base popup, final int iButton)
 				{
-					if(iButton == Popup.BUTTON_YES)
-						m_GameMain.fn_대기(0, () -> fn_고());
-					else
-						m_GameMain.fn_대기(0, () -> fn_스톱());
+					m_GameMain.fn_대기(0, new Runnable()
+					{
+						@Override
+						public void run()
+						{
+							if(iButton == Popup.BUTTON_YES)
+								fn_고();
+							else
+								fn_스톱();
+						}
+					});
 				}
 			}));
 		}
@@ -698,13 +777,27 @@ public class GameManager
 			fn_상대().m_bGoBak = true;
 			m_GameMain.m_이펙트목록.add(new Effect_ubc15(m_iUser, 3, m_GameMain.m_이펙트리스너));
 		}
-		m_GameMain.fn_이펙트들(() -> fn_턴끝());
+		m_GameMain.fn_이펙트들(new Runnable()
+		{
+			@Override
+			public void run()
+			{
+				fn_턴끝();
+			}
+		});
 	}
 	
 	void fn_스톱()
 	{
 		m_GameMain.m_이펙트목록.add(new Effect_uc2a4ud1b1(m_iUser, m_GameMain.m_이펙트리스너));
-		m_GameMain.fn_이펙트들(() -> m_GameMain.fn_게임끝(m_iUser));
+		m_GameMain.fn_이펙트들(new Runnable()
+		{
+			@Override
+			public void run()
+			{
+				m_GameMain.fn_게임끝(m_iUser);
+			}
+		});
 	}
 	
 	// 두 손이 다 비면 나가리, 아니면 상대 턴

@@ -29,7 +29,7 @@ public final class Manager_ud504ub9acub85cub4dc {
 	public static void UnloadGameSprite() {
 		G g = S.G;
 		
-		if (g.m_유저게임매니저 != null) g.m_유저게임매니저.m_GameMain = null;
-		if (g.m_컴게임매니저 != null) g.m_컴게임매니저.m_GameMain = null;
+		g.m_유저게임매니저.m_GameMain = null;
+		g.m_컴게임매니저.m_GameMain = null;
 	}
 }
