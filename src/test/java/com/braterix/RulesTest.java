@@ -333,8 +333,8 @@ public class RulesTest {
 		assertEquals(0, userTaken.m_iTenCount);
 	}
 
-	// 판을 돌릴 때 바닥의 보너스피는 선이 먹는다 (씨앗 2: 바닥에 50, 51). 손의 보너스피는 먹고 한 장 받아 다시 내고,
-	// 뒤집은 보너스피는 먹고 한 장 더 뒤집는다
+	// 판을 돌릴 때 바닥의 보너스피는 선이 먹는다 (씨앗 2: 바닥에 50, 51). 손의 보너스피는 먹고 (점수와 박 마크가 곧 바뀐다)
+	// 한 장 받아 다시 내고, 뒤집은 보너스피는 먹고 한 장 더 뒤집는다
 	@Test
 	public void bonusCardsAreTakenAtOnce() {
 		Start(2);
@@ -342,9 +342,11 @@ public class RulesTest {
 		assertEquals(8, floor.GetCardCount());
 		assertEquals(null, floor.FindBonusCard());
 
-		App.Deal(new int[] {50, 23}, new int[] {27}, NONE, NONE, new int[][] {{11}}, 3, 49, 15, 39);
+		App.Deal(new int[] {50, 23}, new int[] {27}, new int[] {7, 8, 12, 16, 19, 20, 24, 28}, new int[] {31}, new int[][] {{11}}, 3, 49, 15, 39);
 		Play(50);
 		assertEquals(1, userTaken.GetCount(50));
+		assertTrue(HasLabel(app.scene(), "1점"));
+		assertTrue(((CCNode) App.Field(g.m_게임마크, "m_sprite피박C")).getVisible());
 		assertEquals(2, g.m_카드매니저.m_UserClosedSlot.GetCardCount());
 		assertEquals(0, user.m_iTurnCount);
 		assertEquals(1, floor.GetCardCount());
@@ -352,7 +354,7 @@ public class RulesTest {
 		assertEquals(1, userTaken.GetCount(49));
 		assertTrue(OnFloor(15));
 		userTaken.CalcScore();
-		assertEquals(4, userTaken.m_iPeeCount);
+		assertEquals(12, userTaken.m_iPeeCount);
 	}
 
 	// 손패 마크: 먹을 패, 못 먹을 패, 석 장(바닥에 넷째가 있으면 폭탄, 없으면 흔들기), 폭탄피.
@@ -429,13 +431,16 @@ public class RulesTest {
 		assertEquals(1, g.m_i스테이지);
 	}
 
-	// 세 번째 턴에 세 번째 뻑이면 쓰리뻑: 21점
+	// 세 번째 턴에 세 번째 뻑이면 쓰리뻑: 21점. 첫 턴의 고/스톱 팝업이 본 광박은 고를 한 뒤의 배수에 남지 않는다
 	@Test
 	public void threeBbukInThreeTurnsWinsTwentyOne() {
 		Start();
-		App.Deal(new int[] {3, 7, 11, 23}, new int[] {27, 35}, NONE, NONE, new int[][] {{1}, {5}, {9}}, 2, 39, 6, 43, 10);
+		App.Deal(new int[] {3, 19, 11, 23}, new int[] {27, 35}, new int[] {29, 41, 45, 5, 13, 30}, NONE, new int[][] {{1}, {17}, {9}}, 2, 39, 18, 43, 10);
 		Play(3);
-		Play(7);
+		assertTrue(app.popup() instanceof Popup_uace0uc2a4ud1b1uc120ud0dd);
+		app.answer(app.popup().m_spriteYes);
+		assertTrue(app.waitTurn());
+		Play(19);
 		Play(11);
 		assertTrue(app.popup() instanceof Popup_ud68dub4dduba38ub2c8);
 		assertTrue(g.m_b쓰리뻑);

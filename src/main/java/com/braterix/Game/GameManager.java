@@ -202,7 +202,7 @@ public class GameManager
 		
 		if(card.m_bBonusPee)
 		{
-			// 손의 보너스피는 바로 먹고 더미에서 한 장 받아 다시 낸다
+			// 손의 보너스피는 바로 먹고 (점수와 박을 새로 보고) 더미에서 한 장 받아 다시 낸다
 			SoundPlayManager.fn_손패보너스패내기(m_iUser);
 			손패.RemoveCard(card);
 			fn_먹은패().AddCard(card);
@@ -214,7 +214,15 @@ public class GameManager
 				@Override
 				public void run()
 				{
-					UserTurnStart();
+					fn_점수확인();
+					m_GameMain.fn_이펙트들(new Runnable()
+					{
+						@Override
+						public void run()
+						{
+							UserTurnStart();
+						}
+					});
 				}
 			});
 			return;
@@ -551,10 +559,7 @@ public class GameManager
 	// 두 쪽의 점수, 마크, 비상, 박을 새로 보고 이펙트를 보인 뒤 고/스톱
 	void fn_점수()
 	{
-		fn_점수계산();
-		fn_상대().fn_점수계산();
-		fn_박확인();
-		fn_상대().fn_박확인();
+		fn_점수확인();
 		m_GameMain.fn_이펙트들(new Runnable()
 		{
 			@Override
@@ -563,6 +568,15 @@ public class GameManager
 				fn_고스톱();
 			}
 		});
+	}
+	
+	// 두 쪽의 점수, 마크, 비상, 박 (이펙트는 m_이펙트목록에 쌓는다)
+	void fn_점수확인()
+	{
+		fn_점수계산();
+		fn_상대().fn_점수계산();
+		fn_박확인();
+		fn_상대().fn_박확인();
 	}
 	
 	void fn_점수계산()
@@ -767,6 +781,8 @@ public class GameManager
 		m_iGo++;
 		m_iScore++;
 		m_iGoScore = m_iScore;
+		// 고/스톱 팝업이 본 박 배수는 스톱할 때의 것이라 고를 하면 지운다
+		m_iScaleGoBak = m_iScaleGwangBak = m_iScaleMguri = m_iScalePeeBak = 1;
 		CalcScale();
 		SoundPlayManager.fn_고(m_iUser, m_iGo);
 		if(m_iUser == 1) G.m_i고++;
