@@ -54,6 +54,11 @@ public abstract class BaseSceneManager
 		CCDirector director = CCDirector.sharedDirector();
 		director.setTouchHandler(m_TouchHandler);
 
+		// 앱이 매니저를 치운 뒤 다시 만든 액티비티는 null 을 넘긴다: 그때는 새로 만든다
+		if (AceHelper.m_PopupManager == null)
+			AceHelper.m_PopupManager = new PopupManager();
+		if (AceHelper.m_EffectManager == null)
+			AceHelper.m_EffectManager = new EffectManager();
 		AceHelper.m_PopupManager.Destroy();
 		AceHelper.m_EffectManager.Destroy();
 

@@ -35,7 +35,7 @@ import java.util.function.BooleanSupplier;
  */
 public class App {
 	public final ActivityController<AppStartActivity> controller;
-	public final AppStartActivity activity;
+	public AppStartActivity activity;
 
 	App() {
 		ResetSingletons();
@@ -46,6 +46,12 @@ public class App {
 
 	public static App start() {
 		return new App();
+	}
+
+	// 같은 프로세스에서 액티비티를 없애고 다시 만든다 (목록에 없는 설정 변경처럼)
+	public void recreate() {
+		activity = controller.recreate().get();
+		idle(100);
 	}
 
 	// 같은 샌드박스에서 이전 테스트가 남긴 싱글톤을 비운다 (앱을 새로 켠 것처럼)

@@ -16,7 +16,10 @@ import com.braterix.Assist.G;
 import com.braterix.Assist.S;
 import com.braterix.Popup.Popup_uc54cub9bc;
 import com.braterix.Receiver.AlarmReceiver1;
+import com.braterix.Game.UserClosedSlot;
 import com.braterix.Scene.Scene_uac8cuc784;
+import com.braterix.Scene.Scene_ub85cuace0;
+import com.braterix.Scene.Scene_메인;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +71,27 @@ public class SaveTest {
 		assertEquals(1, g.m_i캐릭터위치);
 		assertTrue(app.scene() instanceof Scene_uac8cuc784);
 		assertEquals(1, g.m_i스테이지);
+	}
+
+	// 같은 프로세스에서 액티비티가 다시 만들어지면 로고부터 다시 시작하고, 뒤로가기로 두고 나온 판은 그 레벨에서 이어 간다
+	@Test
+	public void recreatedActivityStartsAgainAndResumesTheGame() {
+		G g = ToMap();
+		app.openLevel(1);
+		UserClosedSlot hand = g.m_카드매니저.m_UserClosedSlot;
+		Object first = hand.GetCardReference(0);
+		int count = hand.GetCardCount();
+		app.back();
+		app.idle(300);
+		app.recreate();
+		assertTrue(app.scene() instanceof Scene_ub85cuace0);
+		app.toMap();
+		assertTrue(app.scene() instanceof Scene_메인);
+		app.openLevel(1);
+		assertTrue(app.scene() instanceof Scene_uac8cuc784);
+		assertEquals(count, hand.GetCardCount());
+		assertEquals(first, hand.GetCardReference(0));
+		assertTrue(g.m_b터치입력가능);
 	}
 
 	@Test
