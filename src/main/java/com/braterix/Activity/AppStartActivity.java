@@ -671,6 +671,7 @@ public class AppStartActivity extends BaseGameActivity{
 										ShowSavedGamesLoadNoDataMessage();
 										e.printStackTrace();
 									}
+									Games.Snapshots.discardAndClose(GooglePlayGameService.GetClient(), result.getSnapshot());
 								}
 								else ShowSavedGamesLoadFailMessage();
 							}

@@ -596,8 +596,8 @@ public final class G
 			tmpFile = new File(path);
 			FileOutputStream fos = new FileOutputStream(tmpFile);	
 			DataOutputStream dos = new DataOutputStream(fos);
-			// writeUTF holds at most 65535 encoded bytes; a larger pref text throws, which the
-			// catch below only prints, with no toast.
+			// writeUTF holds at most 65535 encoded bytes; a larger pref text throws, and the catch
+			// below tells the user that the backup failed.
 			dos.writeUTF(textPref.toString());
 			fos.close();
 			dos.close();
@@ -614,6 +614,7 @@ public final class G
 			ToastMessage.Show("게임데이터 백업 완료.");
 		}catch(Exception ex){
 			ex.printStackTrace();
+			ToastMessage.Show("게임데이터 백업 실패.");
 		}
 	}
 	public void fn_백업파일로드()
@@ -626,17 +627,19 @@ public final class G
 				ToastMessage.Show("불러오기 실패. 백업된 게임데이터가 없습니다.");
 			} else{
 				File tmpFile = new File(path);
-				// The backup is decrypted to the same plain path that saving uses, read back, then
-				// deleted again.
-				FileSecurity.Decrypt(tmpFileEnc, tmpFile); 
-				
-				FileInputStream     fis = new FileInputStream(path);
-				DataInputStream     dis = new DataInputStream(fis);
 				StringBuilder buffer = new StringBuilder();
-				buffer.append(dis.readUTF());
-				fis.close();
-				dis.close();
-				tmpFile.delete();
+				// The backup is decrypted to the same plain path that saving uses, read back, then
+				// deleted again, also when decrypting or reading fails.
+				try{
+					FileSecurity.Decrypt(tmpFileEnc, tmpFile); 
+					
+					try(FileInputStream     fis = new FileInputStream(path);
+						DataInputStream     dis = new DataInputStream(fis)){
+						buffer.append(dis.readUTF());
+					}
+				}finally{
+					tmpFile.delete();
+				}
 				
 				Dialog.Show("", "게임데이터를 불러왔습니다!\n" + "현재 게임에 덮어쓰시겠습니까?\n" + "(확인 선택 시 게임이 종료됩니다.\n" + "게임을 재실행 해주세요.)", 
 					"취소", "확인", null,

@@ -37,7 +37,7 @@ public class Popup_ud68dub4dduba38ub2c8 extends Popup_Base {
 		}
 		else if (iType < 8) {
 			if (iType == 6) m_sprite타이틀 = MakeSprite("popup/pop_title19.png");
-			else if (iType == 7) m_sprite타이틀 = MakeSprite("popup/pop_title19.png");
+			else if (iType == 7) m_sprite타이틀 = MakeSprite("popup/pop_title20.png");
 			if (iType == 6) iScore = 3 * 7;
 			else iScore = 7;
 		}

@@ -56,6 +56,11 @@ public class Snapshots
 		});
 	}
 
+	// 읽기만 한 스냅샷을 닫는다. 이 저장소는 연 스냅샷을 잡아 두지 않으므로 할 일이 없다.
+	public void discardAndClose(GoogleApiClient client, Snapshot snapshot)
+	{
+	}
+
 	// writeBytes 로 쓴 내용을 파일에 저장한다.
 	public PendingResult<CommitSnapshotResult> commitAndClose(GoogleApiClient client, Snapshot snapshot, SnapshotMetadataChange change)
 	{
