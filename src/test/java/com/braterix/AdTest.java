@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Random;
 
 /**
- * 전면 광고 (job 14): 판을 돌릴 때마다 카운트가 줄고, G.m_i광고노출빈도 판마다 결과 뒤에 광고를 보인 뒤
+ * 전면 광고: 판을 돌릴 때마다 카운트가 줄고, G.m_i광고노출빈도 판마다 결과 뒤에 광고를 보인 뒤
  * (광고 대역은 아무것도 보이지 않고 바로 닫힌다) 카운트를 되돌리고 다음 판이 이어진다.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * 시작, 맵의 팝업, 스크롤, 레벨 선택, 메뉴바 (jobs 1 to 5)
+ * 시작, 맵의 팝업, 스크롤, 레벨 선택, 메뉴바
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapTest {

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 /**
- * 저장과 이어하기, 부활, 그리고 그 밑의 돈/레벨/부활 규칙 (jobs 10, 11)
+ * 저장과 이어하기, 부활, 그리고 그 밑의 돈/레벨/부활 규칙
  */
 @RunWith(RobolectricTestRunner.class)
 public class SaveTest {

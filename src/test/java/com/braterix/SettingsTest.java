@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 /**
- * 설정, 클라우드 백업, 종료, 로컬 백업 파일, 소리와 키, 구글 게임 호출 (jobs 6, 7, 8, 12, 13, 15)
+ * 설정, 클라우드 백업, 종료, 로컬 백업 파일, 소리와 키, 구글 게임 호출
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
