@@ -122,7 +122,7 @@ public class AppStartActivity extends BaseGameActivity{
 		CCDirector.sharedDirector().attachInView(m_GLSurfaceView);
 		
 		// GLSurfaceView가 setContentView 로, 등록함 
-		CCDirector.sharedDirector().setScreenSize(480,800);
+		CCDirector.sharedDirector().setScreenSize(AceHelper.SCREEN_WIDTH, AceHelper.SCREEN_HEIGHT);
 		// Portrait at 480x800, the same size given to AceHelper and to GooglePlusOneService.
 		// onConfigurationChanged keeps the orientation portrait.
 		CCDirector.sharedDirector().setLandscape(false);
@@ -246,14 +246,12 @@ public class AppStartActivity extends BaseGameActivity{
 		// true; every other key goes to super.
 		if(event.getAction() == KeyEvent.ACTION_DOWN)
 		{
-			boolean bResult = true;
-			
 			switch(keyCode)
 			{
 			case KeyEvent.KEYCODE_BACK:
 				// 여기서 호출한다.
 				S.SceneManager.onKeyBack();
-				return bResult;
+				return true;
 
 			case KeyEvent.KEYCODE_VOLUME_UP:
 		    	// Volume Up Process
@@ -261,13 +259,13 @@ public class AppStartActivity extends BaseGameActivity{
 				 // The music stream is adjusted by hand because these keys are consumed here.
 				 // FLAG_SHOW_UI still shows the system volume bar.
 				 VolumeUp.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI);
-				 return bResult;
+				 return true;
 
 		    case KeyEvent.KEYCODE_VOLUME_DOWN:
 		    	// Volume Down Process
 		    	 final AudioManager VolumeDown = (AudioManager) AppManager.GetMainContext().getSystemService(Context.AUDIO_SERVICE);
 		    	 VolumeDown.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
-				 return bResult;
+				 return true;
 			}
 		}
 		return super.onKeyDown(keyCode, event);
@@ -305,7 +303,7 @@ public class AppStartActivity extends BaseGameActivity{
 		//==============================================================================================================
 		// 구글 플러스 ONE
 		//==============================================================================================================
-		GooglePlusOneService.onCreate(this, "https://play.google.com/store/apps/details?id=com.example.cardgame", AppManager.LCD_WIDTH, AppManager.LCD_HEIGHT,480,800);
+		GooglePlusOneService.onCreate(this, "https://play.google.com/store/apps/details?id=com.example.cardgame", AppManager.LCD_WIDTH, AppManager.LCD_HEIGHT, AceHelper.SCREEN_WIDTH, AceHelper.SCREEN_HEIGHT);
 		GooglePlusOneService.NewIcon(8, 8, false);
 
 		//==============================================================================================================
@@ -316,7 +314,7 @@ public class AppStartActivity extends BaseGameActivity{
 		//==============================================================================================================
 		// LIVE OPS - PUSH MESSAGE
 		//==============================================================================================================
-		LiveOps.GetInstance().onCreate("ver", Integer.parseInt("100"));
+		LiveOps.GetInstance().onCreate("ver", 100);
 		// The system does not pass the launching intent to onNewIntent, so it is forwarded here by
 		// hand for LiveOps to see it.
 		onNewIntent(getIntent());
@@ -401,12 +399,12 @@ public class AppStartActivity extends BaseGameActivity{
 	{
 	}
 
-	public String GetLeaderBoardID(int i)
+	public String GetLeaderBoardID(int id)
 	{
 		return null;
 	}
 
-	public String GetAchievementID(int i)
+	public String GetAchievementID(int achievementID)
 	{
 		return null;
 	}
@@ -754,7 +752,7 @@ public class AppStartActivity extends BaseGameActivity{
 	}
 
 	// 전면광고 보여주기
-	public void fn_전면광고보기(AdsListener l)
+	public void fn_전면광고보기(AdsListener listener)
 	{
 		// Shows an ad only when the countdown has run out, then resets it to m_i광고노출빈도. Otherwise
 		// the listener's onClosed fires at once, so callers continue as if an ad had been shown
@@ -762,12 +760,12 @@ public class AppStartActivity extends BaseGameActivity{
 		if(S.G.m_i광고카운트 < 1)
 		{
 			S.G.m_i광고카운트 = S.G.m_i광고노출빈도;
-			Ads.GetInstance().ShowAD(l);
+			Ads.GetInstance().ShowAD(listener);
 		}
 		else{
 			// A null listener is allowed; no callback is made.
-			if(l != null)
-				l.onClosed();
+			if(listener != null)
+				listener.onClosed();
 		}
 	}
 	

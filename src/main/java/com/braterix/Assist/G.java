@@ -485,7 +485,7 @@ public final class G
 		textPref.WriteString("m_sUID", AceHelper.m_sUID);
 		
 		// 현재 세이브 버전
-		textPref.WriteInt("m_iSaveVer", Integer.parseInt("100"));		
+		textPref.WriteInt("m_iSaveVer", 100);		
 			
 		// 설정 데이터 --------------------------------------------------------------------------------------
 		textPref.WriteBoolean("m_bMessageAlarm", AceHelper.m_bMessageAlarm);
@@ -560,14 +560,14 @@ public final class G
 		for(int i=0; i<99; i++){
 			textPref.WriteLong(String.format("m_a스테이지머니[%d]", i), m_a스테이지머니[i]);
 		}		
-		// The 1 and 2 here match 구글백업 and 로컬백업; any other value, such as the 0 passed by fn_유저레벨업,
-		// writes set.pref only.
-		if(save == 1){
+		// Any other value than 구글백업 and 로컬백업, such as the 0 passed by fn_유저레벨업, writes set.pref
+		// only.
+		if(save == 구글백업){
 			/**
 			 * 구글 저장
 			 */
 			S.MainActivity.SavedGamesSave(textPref.GetBytes());			
-		} else if(save == 2){
+		} else if(save == 로컬백업){
 			/**
 			 * 로컬 저장(백업 파일)
 			 */
@@ -587,13 +587,13 @@ public final class G
 	{
 		try{
 			String path = Environment.getExternalStorageDirectory()+"/Android/";
-			File tmpFile = new File(path);
-			if( !tmpFile.exists() )
+			File dir = new File(path);
+			if( !dir.exists() )
 			{
-				tmpFile.mkdirs();
+				dir.mkdirs();
 			}			
 			path += "gostop_president.data.backup";
-			tmpFile = new File(path);
+			File tmpFile = new File(path);
 			FileOutputStream fos = new FileOutputStream(tmpFile);	
 			DataOutputStream dos = new DataOutputStream(fos);
 			// writeUTF holds at most 65535 encoded bytes; a larger pref text throws, and the catch
@@ -676,15 +676,15 @@ public final class G
 	{		
 		return m_l유저머니;
 	}
-	public void fn_Add유저머니(long l)
+	public void fn_Add유저머니(long l금액)
 	{
 		// Zero or negative amounts are ignored, so this can never lower the balance; the balance
 		// and the running total are capped at 머니최대값.
-		if(m_l유저머니>=머니최대값 || l<=0) return;
+		if(m_l유저머니>=머니최대값 || l금액<=0) return;
 		
-		m_l유저머니+=l;		
-		m_l획득금액 += l;
-		m_l누적획득금액 += l;
+		m_l유저머니+=l금액;		
+		m_l획득금액 += l금액;
+		m_l누적획득금액 += l금액;
 		
 		if(m_l유저머니<0) m_l유저머니 = 0;
 		if(m_l유저머니>머니최대값) m_l유저머니 = 머니최대값;
@@ -692,16 +692,16 @@ public final class G
 				
 		if(m_l유저머니>m_l최고유저머니) m_l최고유저머니 = m_l유저머니;
 	}
-	public void fn_Del유저머니(long l)
+	public void fn_Del유저머니(long l금액)
 	{
 		// There is no floor after the subtraction, so the balance may drop below zero; only the
 		// next call resets a non-positive balance to 0, and in that case nothing is taken.
 		if(m_l유저머니<=0) m_l유저머니 = 0;
-		else if(l<=0) return;
+		else if(l금액<=0) return;
 		else{
-			m_l유저머니-=l;
-			m_l획득금액 -= l;
-			m_l누적잃은금액 += l;
+			m_l유저머니-=l금액;
+			m_l획득금액 -= l금액;
+			m_l누적잃은금액 += l금액;
 		}		
 	}
 	public long fn_Add유저승리머니(long l파산획득금액)
@@ -729,24 +729,24 @@ public final class G
 	{
 		return m_l컴머니;
 	}
-	public void fn_Set컴머니(long l)
+	public void fn_Set컴머니(long l머니)
 	{
-		m_l컴머니 = l;
+		m_l컴머니 = l머니;
 	}
-	public void fn_Add컴머니(long l)
+	public void fn_Add컴머니(long l금액)
 	{
-		if(m_l컴머니>=머니최대값 || l<=0) return;
+		if(m_l컴머니>=머니최대값 || l금액<=0) return;
 				
-		m_l컴머니+=l;		
+		m_l컴머니+=l금액;		
 		if(m_l컴머니<0) m_l컴머니 = 0;
 		if(m_l컴머니>머니최대값) m_l컴머니 = 머니최대값;		
 	}
-	public void fn_Del컴머니(long l)
+	public void fn_Del컴머니(long l금액)
 	{
 		// Unlike the user side, a non-positive amount is still subtracted here when the balance is
 		// positive.
 		if(m_l컴머니<=0) m_l컴머니 = 0;
-		else m_l컴머니-=l;		
+		else m_l컴머니-=l금액;		
 	}
 	public long fn_Add컴승리머니(long l파산획득금액)
 	{		
@@ -813,8 +813,7 @@ public final class G
 	public long fn_획득가능금액(long l파산획득금액)
 	{
 		//획득가능 금액 = 상대 가진돈 이하
-		long l획득금액 = 0;
-		l획득금액 = l파산획득금액; 
+		long l획득금액 = l파산획득금액;
 		if(l획득금액>m_l컴머니) l획득금액 = m_l컴머니;
 		return l획득금액;
 	}
@@ -999,9 +998,9 @@ public final class G
 		m_l유저레벨머니 = m_l유저머니;
 		
 		// 레벨게임수 리셋
-		this.m_i레벨게임수 = 0;
-		this.m_i레벨승리 = 0;
-		this.m_i레벨패배 = 0;
+		m_i레벨게임수 = 0;
+		m_i레벨승리 = 0;
+		m_i레벨패배 = 0;
 		
 		//저장
 		fn_세이브파일저장(0);
@@ -1032,9 +1031,9 @@ public final class G
 	}	
 	
 	// 유저레벨 신분 스트링
-	public String fn_신분명(int i)
+	public String fn_신분명(int level)
 	{
-		int 계급 = fn_계급(i);
+		int 계급 = fn_계급(level);
 		
 		String s = "";
 		switch (계급) 
@@ -1057,10 +1056,10 @@ public final class G
 		return s;
 	}	
 	// 유저레벨 직업 스트링
-	public String fn_직업(int i)
+	public String fn_직업(int level)
 	{
 		String s = "";
-		switch (i) 
+		switch (level) 
 		{ 
 		case 1: s = "취준생"; break; 
 		case 2: s = "알바"; break; 
@@ -1173,12 +1172,12 @@ public final class G
 		
 		// 부활 세팅
 		if(m_i계급 >= 2){
-			ArrayList<Integer> level = new ArrayList<Integer>();
+			ArrayList<Integer> 클리어레벨 = new ArrayList<Integer>();
 			if(m_i계급 >  1){	
 				// 영세민 (스테이지 1~14)
 				for(int i=0; i<14; i++){
 					if(m_a스테이지상태[i]==1){
-						level.add(i+1);
+						클리어레벨.add(i+1);
 					}
 				}
 			}
@@ -1186,7 +1185,7 @@ public final class G
 				// 서민층 (스테이지 15~39)
 				for(int i=14; i<39; i++){
 					if(m_a스테이지상태[i]==1){
-						level.add(i+1);
+						클리어레벨.add(i+1);
 					}
 				}
 			}
@@ -1194,7 +1193,7 @@ public final class G
 				// 중산층 (스테이지 40~72)
 				for(int i=39; i<72; i++){
 					if(m_a스테이지상태[i]==1){
-						level.add(i+1);
+						클리어레벨.add(i+1);
 					}
 				}
 			}
@@ -1202,7 +1201,7 @@ public final class G
 				// 부자 (스테이지 73~90)
 				for(int i=72; i<90; i++){
 					if(m_a스테이지상태[i]==1){
-						level.add(i+1);
+						클리어레벨.add(i+1);
 					}
 				}
 			}
@@ -1210,15 +1209,15 @@ public final class G
 				// 스테이지 91~94
 				for(int i=90; i<94; i++){
 					if(m_a스테이지상태[i]==1){
-						level.add(i+1);
+						클리어레벨.add(i+1);
 					}
 				}
 			}
 			// 클리어한 레벨 중 하나를 랜덤 선택
-			if(level.size()>=1){
+			if(클리어레벨.size()>=1){
 				// The draw is an index into the list, from 0 to size-1.
-				int rnd = S.U.GetRandom(0, level.size()-1);
-				m_i부활레벨 = (Integer)level.get(rnd);
+				int rnd = S.U.GetRandom(0, 클리어레벨.size()-1);
+				m_i부활레벨 = 클리어레벨.get(rnd);
 				m_l부활머니 = fn_컴머니초기화(m_i부활레벨);
 				m_l부활시간 = AlarmScheduler.GetTimeAlarm();
 				
@@ -1259,13 +1258,13 @@ public final class G
 	{
 		CCScaleTo popup1 = CCScaleTo.action(0.3f, 1.20f);
 		CCScaleTo popup2 = CCScaleTo.action(0.2f, 1.00f);
-		CCSequence ob = CCSequence.actions(popup1, popup2);
+		CCSequence sequence = CCSequence.actions(popup1, popup2);
 		
 		// The sprite starts at scale 0, grows to 1.2 over 0.3s, then settles at 1.0 over 0.2s,
 		// 0.5s in all.
 		s.setScale(0.0f);
 		s.setVisible(true);
-		s.runAction(ob);
+		s.runAction(sequence);
 	}
 		
 }
