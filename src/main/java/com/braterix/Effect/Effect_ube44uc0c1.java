@@ -69,9 +69,9 @@ public class Effect_ube44uc0c1 extends Effect_Base {
 		
 		// If either closed slot has no cards, the effect ends at once with no sound, no animation
 		// and no mark.
-		int user = S.G.m_카드매니저.m_UserClosedSlot.GetCardCount();
-		int com = S.G.m_카드매니저.m_ComClosedSlot.GetCardCount();
-		if(user ==0 || com ==0) {
+		int iUserCardCount = S.G.m_카드매니저.m_UserClosedSlot.GetCardCount();
+		int iComCardCount = S.G.m_카드매니저.m_ComClosedSlot.GetCardCount();
+		if(iUserCardCount ==0 || iComCardCount ==0) {
 			onEnd();
 			return;
 		}

@@ -25,8 +25,8 @@ public class Effect_ube44uc0c1ud574uc81c extends Effect_Base {
 		m_iUser = iUser;
 		m_iType = iType;
 		
-		// iType must be 1 to 4. Otherwise m_spriteEffect stays null, and the calls at 309 to 315
-		// fail.
+		// iType must be 1 to 4. Otherwise m_spriteEffect stays null, and the calls below and in
+		// onStart fail.
 		switch(iType) {
 		case 1:
 			m_spriteEffect = MakeSprite("effect/bisang_hong.png");

@@ -131,16 +131,16 @@ public class Effect_홍청초단 extends Effect_Base
 			S.G.m_게임마크.fn_초단비상마크초기화(m_iUser);
 		}
 		
-		CCScaleTo action = CCScaleTo.action(0.2f, 0.8f);
-		CCRotateBy action2 = CCRotateBy.action(0.2f, 350);
-		CCSpawn action3 = CCSpawn.actions(action, action2);
-		CCDelayTime action4 = CCDelayTime.action(0.5f);
+		CCScaleTo scaleTo = CCScaleTo.action(0.2f, 0.8f);
+		CCRotateBy rotateBy = CCRotateBy.action(0.2f, 350);
+		CCSpawn spawn = CCSpawn.actions(scaleTo, rotateBy);
+		CCDelayTime delay = CCDelayTime.action(0.5f);
 		// Finish is called by name on the sprite after the 0.2 s spin and 0.5 s hold, so its name
 		// must not change.
-		CCCallFunc action5 = CCCallFunc.action(this, "Finish");
-		CCSequence action6 = CCSequence.actions(action3, action4, action5);
+		CCCallFunc callFunc = CCCallFunc.action(this, "Finish");
+		CCSequence sequence = CCSequence.actions(spawn, delay, callFunc);
 		
-		m_spriteEffect.runAction(action6);
+		m_spriteEffect.runAction(sequence);
 	}
 	
 	/**

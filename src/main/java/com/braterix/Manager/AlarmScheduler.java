@@ -34,8 +34,8 @@ public class AlarmScheduler {
 	public static void AddAlarm(Context mContext, Class<?> cls, long triggerAt) {
 		Intent intent = new Intent(mContext, cls);
 		PendingIntent sender = PendingIntent.getBroadcast(mContext, 0, intent, 0);
-		AlarmManager alaramManager = (AlarmManager) mContext.getSystemService(Context.ALARM_SERVICE);
-		alaramManager.set(AlarmManager.RTC_WAKEUP, triggerAt, sender);
+		AlarmManager alarmManager = (AlarmManager) mContext.getSystemService(Context.ALARM_SERVICE);
+		alarmManager.set(AlarmManager.RTC_WAKEUP, triggerAt, sender);
 	}
 
 	/**
@@ -45,8 +45,8 @@ public class AlarmScheduler {
 	public static void DelAlarm(Context mContext, Class<?> cls) {
 		Intent intent = new Intent(mContext, cls);
 		PendingIntent sender = PendingIntent.getBroadcast(mContext, 0, intent, 0);
-		AlarmManager alaramManager = (AlarmManager) mContext.getSystemService(Context.ALARM_SERVICE);
-		alaramManager.cancel(sender);
+		AlarmManager alarmManager = (AlarmManager) mContext.getSystemService(Context.ALARM_SERVICE);
+		alarmManager.cancel(sender);
 	}
 
 	/**

@@ -72,8 +72,8 @@ public class PopupCloudSave extends Popup_Base {
 		super.onTouchUp(x, y);
 		
 		if (TouchUpCheck(m_sprite저장하기, x, y)) {
-            // Always writes save slot 1. Loading goes through the activity instead.
-            G.fn_세이브파일저장(1);
+            // Always saves to the Google backup. Loading goes through the activity instead.
+            G.fn_세이브파일저장(G.구글백업);
 		} else if (TouchUpCheck(m_sprite불러오기, x, y)) {
 			MainActivity.SavedGamesLoad();
 		}

@@ -131,7 +131,7 @@ public class Popup_uc124uc815 extends Popup_Base
 		if (TouchUpCheck(m_sprite배경음, x, y))
 		{
 			// Flip the flag first, then redraw and start or stop music based on the new value.
-			AceHelper.m_bBGM = (AceHelper.m_bBGM)?false:true;
+			AceHelper.m_bBGM = !AceHelper.m_bBGM;
 			fn_배경음변경();
 			
 			if(AceHelper.m_bBGM)
@@ -142,7 +142,7 @@ public class Popup_uc124uc815 extends Popup_Base
 		else if (TouchUpCheck(m_sprite효과음, x, y))
 		{
 			// Only the flag and texture change here; no sound is started or stopped.
-			AceHelper.m_bSound = (AceHelper.m_bSound)?false:true;
+			AceHelper.m_bSound = !AceHelper.m_bSound;
 			fn_효과음변경();
 		}
 		else if (TouchUpCheck(m_sprite게임속도, x, y))
@@ -156,7 +156,7 @@ public class Popup_uc124uc815 extends Popup_Base
 		}
 		else if (TouchUpCheck(m_sprite알림, x, y))
 		{
-			AceHelper.m_bMessageAlarm = (AceHelper.m_bMessageAlarm)?false:true;
+			AceHelper.m_bMessageAlarm = !AceHelper.m_bMessageAlarm;
 			fn_알림변경();
 		}
 		else if (TouchUpCheck(m_sprite백업, x, y))

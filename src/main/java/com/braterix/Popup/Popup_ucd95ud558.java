@@ -69,14 +69,14 @@ public class Popup_ucd95ud558 extends Popup_Base
         AddChild(m_sprite팝업, m_sprite추가, 64, 358);
         AddChild(m_sprite팝업, m_spriteNo, 192, 358);
 
-        CCAnimation cha = CCAnimation.animation("cha6_1");
+        CCAnimation aniCha = CCAnimation.animation("cha6_1");
         // Frames cha6_1 to cha6_3 make three frames across the 0.9 second CCAnimate, about 0.3
         // seconds each, looped forever.
         for (int i=1; i<4; i++) {
-            cha.addFrame(String.format("menu/cha6_%d.png", i));
+            aniCha.addFrame(String.format("menu/cha6_%d.png", i));
         }
-        CCAnimate cha1 = CCAnimate.action(0.9f, cha, false);
-        m_sprite캐릭터.runAction(CCRepeatForever.action(cha1));
+        CCAnimate animate = CCAnimate.action(0.9f, aniCha, false);
+        m_sprite캐릭터.runAction(CCRepeatForever.action(animate));
 
         m_labelText1.setString("\"맞고 대통령 등극!\"");
 

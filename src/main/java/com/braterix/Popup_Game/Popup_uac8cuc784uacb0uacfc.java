@@ -56,9 +56,9 @@ public class Popup_uac8cuc784uacb0uacfc extends Popup_Base
         m_sprite캐릭터 = MakeSprite(String.format("menu/cha%d_1.png", G.m_i계급));
         m_sprite상세점수 = MakeSprite("popup/pop_btn20.png");
         m_sprite결과 = MakeSprite("popup/speech_result.png");
-        m_label점수 = MakeLabel("", 174, 34, RIGHT, 30, Popup_uac8cuc784uacb0uacfc.ccBLACK3);
-        m_label배수 = MakeLabel("", 174, 34, RIGHT, 30, Popup_uac8cuc784uacb0uacfc.ccBLACK3);
-        m_label금액라벨 = MakeLabel("", 190, 24, CENTER, 20, Popup_uac8cuc784uacb0uacfc.ccBLACK3);
+        m_label점수 = MakeLabel("", 174, 34, RIGHT, 30, ccBLACK3);
+        m_label배수 = MakeLabel("", 174, 34, RIGHT, 30, ccBLACK3);
+        m_label금액라벨 = MakeLabel("", 190, 24, CENTER, 20, ccBLACK3);
         m_label금액 = MakeLabel("", 190, 30, CENTER, 26, ccc3(200, 50, 50));
 
         m_sprite밀기 = MakeSprite("popup/pop_btn15.png");
@@ -66,12 +66,12 @@ public class Popup_uac8cuc784uacb0uacfc extends Popup_Base
         m_sprite그만 = MakeSprite("popup/pop_btn2.png");
         m_sprite계속 = MakeSprite("popup/pop_btn3.png");
 
-        CCAnimation cha = CCAnimation.animation(String.format("cha%d_1.png", G.m_i계급));
+        CCAnimation aniCha = CCAnimation.animation(String.format("cha%d_1.png", G.m_i계급));
         for (int i=1; i<4; i++) {
-            cha.addFrame(String.format("menu/cha%d_%d.png", G.m_i계급, i));
+            aniCha.addFrame(String.format("menu/cha%d_%d.png", G.m_i계급, i));
         }
-        CCAnimate cha1 = CCAnimate.action(0.9f, cha, false);
-        m_sprite캐릭터.runAction(CCRepeatForever.action(cha1));
+        CCAnimate animate = CCAnimate.action(0.9f, aniCha, false);
+        m_sprite캐릭터.runAction(CCRepeatForever.action(animate));
 
         // The flags are tested in this order, so m_b컴파산 beats m_b유저파산, which beats m_b유저승리. mark_2
         // is the fallback when none of them is set.

@@ -6,6 +6,7 @@ import com.ace.Framework.Popup_Base;
 import com.braterix.Activity.AppStartActivity;
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
+import com.braterix.Game.Card;
 import com.braterix.Manager.SceneManager;
 
 import org.cocos2d.nodes.CCSprite;
@@ -33,7 +34,7 @@ public class Popup_uad6duc9c4uc120ud0dd extends Popup_Base
         m_sprite타이틀 = MakeSprite("popup/pop_title14.png");
         CCSprite 구사 = MakeSprite("card/33.png");
         // The card is drawn at 80% of its image size inside the box.
-        구사.setScale(0.8f);
+        구사.setScale(Card.POPUPSCALE);
 
         m_spriteYes = MakeSprite("popup/pop_btn13.png");
         m_spriteNo = MakeSprite("popup/pop_btn14.png");

@@ -51,54 +51,54 @@ public class Popup_uc810uc218uc0c1uc138 extends Popup_Base {
 		//>>>
 
 		//<<< 점수 계산결과 설정
-		GameManager g;
-		UserOpenedSlot o;
+		GameManager 매니저;
+		UserOpenedSlot 먹은패;
 		
 		// Only the value 1 selects the user's managers. Any other value, including 0, shows the
 		// computer side.
 		if (gameState.m_i현재승리자 == 1) {
-			g = gameState.m_유저게임매니저;
-			o = gameState.m_카드매니저.m_UserOpenedSlot;
+			매니저 = gameState.m_유저게임매니저;
+			먹은패 = gameState.m_카드매니저.m_UserOpenedSlot;
 		} else {
-			g = gameState.m_컴게임매니저;
-			o = gameState.m_카드매니저.m_ComOpenedSlot;
+			매니저 = gameState.m_컴게임매니저;
+			먹은패 = gameState.m_카드매니저.m_ComOpenedSlot;
 		}
 		
-		StringBuilder sb = new StringBuilder();
+		StringBuilder 점수로그 = new StringBuilder();
 		
-		if (g.m_iGo > 0) sb.append("고" + g.m_iGo + "점 ");
-		if (o.m_iGwangScore > 0) sb.append("광" + o.m_iGwangScore + "점 ");
-		if (g.m_bGodori) sb.append("고도리5점 ");
-		if (g.m_bHongDan) sb.append("홍단3점 ");
-		if (g.m_bChungDan) sb.append("청단3점 ");
-		if (g.m_bChoDan) sb.append("초단3점 ");
+		if (매니저.m_iGo > 0) 점수로그.append("고" + 매니저.m_iGo + "점 ");
+		if (먹은패.m_iGwangScore > 0) 점수로그.append("광" + 먹은패.m_iGwangScore + "점 ");
+		if (매니저.m_bGodori) 점수로그.append("고도리5점 ");
+		if (매니저.m_bHongDan) 점수로그.append("홍단3점 ");
+		if (매니저.m_bChungDan) 점수로그.append("청단3점 ");
+		if (매니저.m_bChoDan) 점수로그.append("초단3점 ");
 		// These counts score from five upward: 5 cards give 1 point and 7 give 3.
-		if (o.m_iTenCount >= 5) sb.append("열끗" + (o.m_iTenCount - 4) + "점 ");
-		if (o.m_iFiveCount >= 5) sb.append("띠" + (o.m_iFiveCount - 4) + "점 ");
-		if (o.m_iPeeScore > 0) sb.append("피" + o.m_iPeeScore + "점 ");
-		if (gameState.m_b쓰리뻑) sb.append("쓰리뻑7점 ");
-		if (gameState.m_b총통) sb.append("총통7점");
+		if (먹은패.m_iTenCount >= 5) 점수로그.append("열끗" + (먹은패.m_iTenCount - 4) + "점 ");
+		if (먹은패.m_iFiveCount >= 5) 점수로그.append("띠" + (먹은패.m_iFiveCount - 4) + "점 ");
+		if (먹은패.m_iPeeScore > 0) 점수로그.append("피" + 먹은패.m_iPeeScore + "점 ");
+		if (gameState.m_b쓰리뻑) 점수로그.append("쓰리뻑7점 ");
+		if (gameState.m_b총통) 점수로그.append("총통7점");
 		
-		StringBuilder sb2 = new StringBuilder();
+		StringBuilder 배수로그 = new StringBuilder();
 		
 		// A factor of 1 changes nothing, so it is left out of the log. An empty log means no
 		// multiplier applied.
-		if (g.m_iScaleMilgi > 1) sb2.append("밀기" + g.m_iScaleMilgi + "배 ");
-		if (g.m_iScaleGo > 1) sb2.append(g.m_iGo + "고" + g.m_iScaleGo + "배 ");
-		if (g.m_iScaleShake > 1) sb2.append("흔들기" + g.m_iScaleShake + "배 ");
-		if (g.m_iScaleBomb > 1) sb2.append("폭탄" + g.m_iScaleBomb + "배 ");
-		if (g.m_iScaleGoBak > 1) sb2.append("고박" + g.m_iScaleGoBak + "배 ");
-		if (g.m_iScaleGwangBak > 1) sb2.append("광박" + g.m_iScaleGwangBak + "배 ");
-		if (g.m_iScaleMguri > 1) sb2.append("멍박" + g.m_iScaleMguri + "배 ");
-		if (g.m_iScalePeeBak > 1) sb2.append("피박" + g.m_iScalePeeBak + "배 ");
-		if (g.m_iScaleNagari > 1) sb2.append("나가리" + g.m_iScaleNagari + "배");
+		if (매니저.m_iScaleMilgi > 1) 배수로그.append("밀기" + 매니저.m_iScaleMilgi + "배 ");
+		if (매니저.m_iScaleGo > 1) 배수로그.append(매니저.m_iGo + "고" + 매니저.m_iScaleGo + "배 ");
+		if (매니저.m_iScaleShake > 1) 배수로그.append("흔들기" + 매니저.m_iScaleShake + "배 ");
+		if (매니저.m_iScaleBomb > 1) 배수로그.append("폭탄" + 매니저.m_iScaleBomb + "배 ");
+		if (매니저.m_iScaleGoBak > 1) 배수로그.append("고박" + 매니저.m_iScaleGoBak + "배 ");
+		if (매니저.m_iScaleGwangBak > 1) 배수로그.append("광박" + 매니저.m_iScaleGwangBak + "배 ");
+		if (매니저.m_iScaleMguri > 1) 배수로그.append("멍박" + 매니저.m_iScaleMguri + "배 ");
+		if (매니저.m_iScalePeeBak > 1) 배수로그.append("피박" + 매니저.m_iScalePeeBak + "배 ");
+		if (매니저.m_iScaleNagari > 1) 배수로그.append("나가리" + 매니저.m_iScaleNagari + "배");
 		
 		// %,d groups digits, so 12345 shows as "12,345". The total is taken from gameState, not
 		// recomputed from score times scale.
-		m_label점수.setString(String.format("◆ %,d점", g.m_iScore));
-		m_label점수로그.setString(sb.toString());
-		m_label배수.setString(String.format("◆ %,d배", g.m_lScale));
-		m_label배수로그.setString(sb2.toString());
+		m_label점수.setString(String.format("◆ %,d점", 매니저.m_iScore));
+		m_label점수로그.setString(점수로그.toString());
+		m_label배수.setString(String.format("◆ %,d배", 매니저.m_lScale));
+		m_label배수로그.setString(배수로그.toString());
 		m_label총점수.setString(String.format("◆ 총 %,d점", gameState.m_l게임결과총점수));
 		//>>>
 	}

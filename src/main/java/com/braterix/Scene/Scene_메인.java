@@ -573,198 +573,198 @@ public class Scene_메인 extends Scene_BaseScrollV
 	
 	public int fn_층별칸수(int layer)
 	{
-		int recode = 4;
+		int 칸수 = 4;
 		
 		switch (layer)
 		{
 			case 1:
-				recode = 4;
+				칸수 = 4;
 				break;
 			case 2:
-				recode = 4;
+				칸수 = 4;
 				break;
 			case 3:
-				recode = 4;	
+				칸수 = 4;	
 				break;
 			case 4:
-				recode = 2;
+				칸수 = 2;
 				break;
 			case 5:
-				recode = 4;
+				칸수 = 4;
 				break;
 			case 6:
-				recode = 4;
+				칸수 = 4;
 				break;
 			case 7:
-				recode = 4;
+				칸수 = 4;
 				break;
 			case 8:
-				recode = 4;
+				칸수 = 4;
 				break;
 			case 9:
-				recode = 3;
+				칸수 = 3;
 				break;
 			case 10:
-				recode = 3;
+				칸수 = 3;
 				break;
 			case 11:
-				recode = 3;
+				칸수 = 3;
 				break;
 			case 12:
-				recode = 4;
+				칸수 = 4;
 				break;
 			case 13:
-				recode = 4;
+				칸수 = 4;
 				break;
 			case 14:
-				recode = 4;
+				칸수 = 4;
 				break;
 			case 15:
-				recode = 4;
+				칸수 = 4;
 				break;
 			case 16:
-				recode = 4;
+				칸수 = 4;
 				break;
 			case 17:
-				recode = 4;
+				칸수 = 4;
 				break;
 			case 18:
-				recode = 3;
+				칸수 = 3;
 				break;
 			case 19:
-				recode = 3;
+				칸수 = 3;
 				break;
 			case 20:
-				recode = 3;
+				칸수 = 3;
 				break;
 			case 21:
-				recode = 4;
+				칸수 = 4;
 				break;
 			case 22:
-				recode = 4;
+				칸수 = 4;
 				break;
 			case 23:
-				recode = 4;
+				칸수 = 4;
 				break;
 			case 24:
-				recode = 4;
+				칸수 = 4;
 				break;
 			case 25:
-				recode = 2;
+				칸수 = 2;
 				break;
 			case 26:
-				recode = 3;
+				칸수 = 3;
 				break;
 			case 27:
-				recode = 2;
+				칸수 = 2;
 				break;
 			case 28:
-				recode = 3;
+				칸수 = 3;
 				break;
 			case 29:
-				recode = 1;
+				칸수 = 1;
 				break;
 		}
 		
-		return recode;
+		return 칸수;
 	}
 	
 	public int fn_층별시작레벨(int layer)
 	{
-		int recode = 1;
+		int 시작레벨 = 1;
 		
 		switch (layer)
 		{
 			case 1:
-				recode = 1;
+				시작레벨 = 1;
 				break;
 			case 2:
-				recode = 5;
+				시작레벨 = 5;
 				break;
 			case 3:
-				recode = 9;	
+				시작레벨 = 9;	
 				break;
 			case 4:
-				recode = 13;
+				시작레벨 = 13;
 				break;
 			case 5:
-				recode = 15;
+				시작레벨 = 15;
 				break;
 			case 6:
-				recode = 19;
+				시작레벨 = 19;
 				break;
 			case 7:
-				recode = 23;
+				시작레벨 = 23;
 				break;
 			case 8:
-				recode = 27;
+				시작레벨 = 27;
 				break;
 			case 9:
-				recode = 31;
+				시작레벨 = 31;
 				break;
 			case 10:
-				recode = 34;
+				시작레벨 = 34;
 				break;
 			case 11:
-				recode = 37;
+				시작레벨 = 37;
 				break;
 			case 12:
-				recode = 40;
+				시작레벨 = 40;
 				break;
 			case 13:
-				recode = 44;
+				시작레벨 = 44;
 				break;
 			case 14:
-				recode = 48;
+				시작레벨 = 48;
 				break;
 			case 15:
-				recode = 52;
+				시작레벨 = 52;
 				break;
 			case 16:
-				recode = 56;
+				시작레벨 = 56;
 				break;
 			case 17:
-				recode = 60;
+				시작레벨 = 60;
 				break;
 			case 18:
-				recode = 64;
+				시작레벨 = 64;
 				break;
 			case 19:
-				recode = 67;
+				시작레벨 = 67;
 				break;
 			case 20:
-				recode = 70;
+				시작레벨 = 70;
 				break;
 			case 21:
-				recode = 73;
+				시작레벨 = 73;
 				break;
 			case 22:
-				recode = 77;
+				시작레벨 = 77;
 				break;
 			case 23:
-				recode = 81;
+				시작레벨 = 81;
 				break;
 			case 24:
-				recode = 85;
+				시작레벨 = 85;
 				break;
 			case 25:
-				recode = 89;
+				시작레벨 = 89;
 				break;
 			case 26:
-				recode = 91;
+				시작레벨 = 91;
 				break;
 			case 27:
-				recode = 94;
+				시작레벨 = 94;
 				break;
 			case 28:
-				recode = 96;
+				시작레벨 = 96;
 				break;
 			case 29:
-				recode = 99;
+				시작레벨 = 99;
 				break;
 		}
 		
-		return recode;
+		return 시작레벨;
 	}
 	
 	/**
@@ -779,8 +779,8 @@ public class Scene_메인 extends Scene_BaseScrollV
 		
 		// This is the 1-based position within the floor. A level below 1 gives 0 or less and falls
 		// into the "right side" branches.
-		int space = level - fn_층별시작레벨(layer) + 1;
-		int slot = fn_층별칸수(layer);
+		int 칸위치 = level - fn_층별시작레벨(layer) + 1;
+		int 칸수 = fn_층별칸수(layer);
 
 		int fx = 0;
 		int fy = 0;
@@ -789,15 +789,15 @@ public class Scene_메인 extends Scene_BaseScrollV
 		if(layer==29)fy = 0;
 		else fy = 4536 -layer*154;
 		
-		if(slot==4)
+		if(칸수==4)
 		{
-			if(space==1 || space==2)
+			if(칸위치==1 || 칸위치==2)
 			{
 				fx = 70;
 				fy += 30 +4;
 			
 				
-				if(space==1)	m_sprite캐릭터.setFlipX(true);
+				if(칸위치==1)	m_sprite캐릭터.setFlipX(true);
 				else 			m_sprite캐릭터.setFlipX(false);
 				
 			}
@@ -806,13 +806,13 @@ public class Scene_메인 extends Scene_BaseScrollV
 				fx = 336;
 				fy += 30 +4;
 				
-				if(space==3) m_sprite캐릭터.setFlipX(true);
+				if(칸위치==3) m_sprite캐릭터.setFlipX(true);
 				else		 m_sprite캐릭터.setFlipX(false);
 			}
 		}
-		else if(slot==3)
+		else if(칸수==3)
 		{
-			if(space==1)
+			if(칸위치==1)
 			{
 				fx = 136;
 				fy += 30 +4;
@@ -824,13 +824,13 @@ public class Scene_메인 extends Scene_BaseScrollV
 				fx = 270 ;
 				fy += 30 + 4;
 				
-				if(space==2)	m_sprite캐릭터.setFlipX(true);
+				if(칸위치==2)	m_sprite캐릭터.setFlipX(true);
 				else			m_sprite캐릭터.setFlipX(false);
 			}
 		}
-		else if(slot==2)
+		else if(칸수==2)
 		{
-			if(space==1)
+			if(칸위치==1)
 			{
 				fx = 136;
 				fy += 30 +4;
@@ -845,7 +845,7 @@ public class Scene_메인 extends Scene_BaseScrollV
 				m_sprite캐릭터.setFlipX(false);
 			}
 		}
-		else if(slot==1)
+		else if(칸수==1)
 		{
 			fx = 294;
 			fy += 68 + 34;
