@@ -27,11 +27,8 @@ public class Card extends Node_Base
 	public static final float XLARGESCALE = 1.0f;
 	public static final float POPUPSCALE = 0.8f;
 	
-	/**
-	 * Same 102x158 as the content size and shadow layer set in the constructor.
-	 */
-	public static final int H_WIDTH = (int) (102);
-	public static final int H_HEIGHT = (int) (158);
+	public static final int H_WIDTH = 102;
+	public static final int H_HEIGHT = 158;
 	
 	public boolean m_bEnable = true;
 	public boolean m_bBeginPae;
@@ -76,13 +73,13 @@ public class Card extends Node_Base
 		m_spriteBombMark = MakeSprite("card/mark_bomb.png");
 		m_spriteShakeMark = MakeSprite("card/mark_shake.png");
 		m_spriteDisable = MakeSprite("card/blind.png");
-		m_layerShadow = MakeColorLayer(ccc4(0, 0, 0, 50), 102, 158);
+		m_layerShadow = MakeColorLayer(ccc4(0, 0, 0, 50), H_WIDTH, H_HEIGHT);
 		m_layerInfo =  MakeColorLayer(ccBLACK4, 50, 50);
 		m_label = MakeLabel("1", 50,50, CENTER, 30, ccWHITE3);
 		
 		m_iCardNum = iCardNum;
 		
-		setContentSize(102, 158);
+		setContentSize(H_WIDTH, H_HEIGHT);
 		
 		m_spriteCard = MakeSprite(GetFileName(iCardNum));
 		
@@ -477,7 +474,7 @@ public class Card extends Node_Base
 	{
 		if(m_bBeginPae == true)
 		{
-			m_spriteBeginMark.setVisible(true);;
+			m_spriteBeginMark.setVisible(true);
 		}
 		else if(m_bEndPae == true)
 		{

@@ -137,7 +137,7 @@ public class GameBackground extends Node_Base {
 		if((G.m_컴게임매니저.m_iShake + G.m_컴게임매니저.m_iBomb) > 0)
 		{
 			m_sprite컴흔듬.setVisible(true);
-			m_label컴흔듬.setString(Integer.toString((G.m_컴게임매니저.m_iShake + G.m_컴게임매니저.m_iBomb)));
+			m_label컴흔듬.setString(Integer.toString(G.m_컴게임매니저.m_iShake + G.m_컴게임매니저.m_iBomb));
 		}
 		else
 		{
@@ -170,7 +170,7 @@ public class GameBackground extends Node_Base {
 		if((G.m_유저게임매니저.m_iShake + G.m_유저게임매니저.m_iBomb) > 0)
 		{
 			m_sprite유저흔듬.setVisible(true);
-			m_label유저흔듬.setString(Integer.toString((G.m_유저게임매니저.m_iShake + G.m_유저게임매니저.m_iBomb)));
+			m_label유저흔듬.setString(Integer.toString(G.m_유저게임매니저.m_iShake + G.m_유저게임매니저.m_iBomb));
 		}
 		else
 		{

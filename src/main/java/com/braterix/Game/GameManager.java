@@ -587,25 +587,25 @@ public class GameManager
 		
 		// 광
 		int iGwang = 먹은패.m_iGwangCount;
-		boolean b2 = iGwang == 3 && 먹은패.m_bBiGwang;
-		boolean b3 = iGwang == 3 && !먹은패.m_bBiGwang;
-		boolean b4 = iGwang == 4;
-		boolean b5 = iGwang == 5;
-		if((b5 && !m_b5Gwang) || (b4 && !m_b4Gwang) || ((b2 || b3) && !m_b2Gwang && !m_b3Gwang))
+		boolean b2Gwang = iGwang == 3 && 먹은패.m_bBiGwang;
+		boolean b3Gwang = iGwang == 3 && !먹은패.m_bBiGwang;
+		boolean b4Gwang = iGwang == 4;
+		boolean b5Gwang = iGwang == 5;
+		if((b5Gwang && !m_b5Gwang) || (b4Gwang && !m_b4Gwang) || ((b2Gwang || b3Gwang) && !m_b2Gwang && !m_b3Gwang))
 		{
 			SoundPlayManager.fn_광(m_iUser, iGwang);
 			if(m_iUser == 1)
 			{
-				if(b5) G.m_i오광++;
-				else if(b4) G.m_i사광++;
-				else if(b3) G.m_i삼광++;
+				if(b5Gwang) G.m_i오광++;
+				else if(b4Gwang) G.m_i사광++;
+				else if(b3Gwang) G.m_i삼광++;
 				else G.m_i비광++;
 			}
 		}
-		m_b2Gwang = b2;
-		m_b3Gwang = b3;
-		m_b4Gwang = b4;
-		m_b5Gwang = b5;
+		m_b2Gwang = b2Gwang;
+		m_b3Gwang = b3Gwang;
+		m_b4Gwang = b4Gwang;
+		m_b5Gwang = b5Gwang;
 		G.m_게임마크.fn_광마크초기화(m_iUser);
 		G.m_게임마크.fn_광마크(m_iUser);
 		
@@ -638,18 +638,18 @@ public class GameManager
 		}
 		
 		// 비상: 두 장을 가졌고 셋째가 아직 남았다 / 상대가 셋째를 먹었다
-		int i = fn_비상(1, 홍단, m_bHongDan, m_bHongDanBisang, m_bHongDanBisangFail);
-		m_bHongDanBisang = i > 0;
-		m_bHongDanBisangFail = i > 1;
-		i = fn_비상(2, 청단, m_bChungDan, m_bChungDanBisang, m_bChungDanBisangFail);
-		m_bChungDanBisang = i > 0;
-		m_bChungDanBisangFail = i > 1;
-		i = fn_비상(3, 초단, m_bChoDan, m_bChoDanBisang, m_bChoDanBisangFail);
-		m_bChoDanBisang = i > 0;
-		m_bChoDanBisangFail = i > 1;
-		i = fn_비상(4, 고도리, m_bGodori, m_bGodoriBisang, m_bGodoriBisangFail);
-		m_bGodoriBisang = i > 0;
-		m_bGodoriBisangFail = i > 1;
+		int i비상 = fn_비상(1, 홍단, m_bHongDan, m_bHongDanBisang, m_bHongDanBisangFail);
+		m_bHongDanBisang = i비상 > 0;
+		m_bHongDanBisangFail = i비상 > 1;
+		i비상 = fn_비상(2, 청단, m_bChungDan, m_bChungDanBisang, m_bChungDanBisangFail);
+		m_bChungDanBisang = i비상 > 0;
+		m_bChungDanBisangFail = i비상 > 1;
+		i비상 = fn_비상(3, 초단, m_bChoDan, m_bChoDanBisang, m_bChoDanBisangFail);
+		m_bChoDanBisang = i비상 > 0;
+		m_bChoDanBisangFail = i비상 > 1;
+		i비상 = fn_비상(4, 고도리, m_bGodori, m_bGodoriBisang, m_bGodoriBisangFail);
+		m_bGodoriBisang = i비상 > 0;
+		m_bGodoriBisangFail = i비상 > 1;
 		
 		// 광, 열끗(5장부터), 띠(5장부터), 피, 고도리 5, 단 3, 고
 		m_iScore = 먹은패.m_iGwangScore + Math.max(0, 먹은패.m_iTenCount - 4) + Math.max(0, 먹은패.m_iFiveCount - 4) + 먹은패.m_iPeeScore;
@@ -902,12 +902,12 @@ public class GameManager
 	// 컴의 고: 상대 점수가 7에 가까울수록 덜 한다
 	boolean fn_컴고결정()
 	{
-		int iOther = fn_상대().m_iScore;
-		int iCard = fn_손패().GetCardCount();
+		int iOtherScore = fn_상대().m_iScore;
+		int iCardCount = fn_손패().GetCardCount();
 		
 		if(G.m_i컴AI난이도 == 0) return BadakClosedSlot.m_Random.nextBoolean();
-		if(G.m_i컴AI난이도 == 1) return iOther < 5 && iCard >= 2;
-		return iOther < 3 && iCard >= 3;
+		if(G.m_i컴AI난이도 == 1) return iOtherScore < 5 && iCardCount >= 2;
+		return iOtherScore < 3 && iCardCount >= 3;
 	}
 	
 	// 먹는 가치: 광, 고도리, 단, 열끗, 쌍피, 띠, 피

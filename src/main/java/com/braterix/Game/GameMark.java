@@ -76,7 +76,7 @@ public class GameMark extends Node_Base {
 	 * row, at y=132 for the computer and y=548 for the user.
 	 */
 	public GameMark() {
-		setContentSize(480.0F, 800.0F);
+		setContentSize(480, 800);
 		//컴퓨터
 		 AddChildCenter(this, m_sprite2광C, 42, 34).setScale(0.4f);//광비
 		 AddChildCenter(this, m_sprite3광C, 42, 34).setScale(0.4f);//3광
