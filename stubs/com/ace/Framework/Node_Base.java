@@ -23,8 +23,8 @@ public class Node_Base extends CCNode
 	public static final int CENTER = CCLabel.ALIGN_CENTER;
 	public static final int RIGHT = CCLabel.ALIGN_RIGHT;
 
-	public static final ccColor3B ccWHITE3 = new ccColor3B(255, 255, 255);
-	public static final ccColor3B ccBLACK3 = new ccColor3B(0, 0, 0);
+	public static final ccColor3B ccWHITE3 = ccColor3B.ccWHITE;
+	public static final ccColor3B ccBLACK3 = ccColor3B.ccBLACK;
 	public static final ccColor4B ccBLACK4 = new ccColor4B(0, 0, 0, 255);
 
 	static final String FONT_NAME = "DroidSans";
@@ -34,7 +34,7 @@ public class Node_Base extends CCNode
 	// 마지막으로 ButtonDownEffect 를 받은 노드
 	public CCNode m_pressNode;
 	private CCAction m_pressAction;
-	private float m_fPressScale;
+	private float m_fScaleBeforePress;
 
 	public void Init()
 	{
@@ -183,10 +183,10 @@ public class Node_Base extends CCNode
 		ButtonUpEffect();
 
 		m_pressNode = node;
-		m_fPressScale = node.getScale();
+		m_fScaleBeforePress = node.getScale();
 		m_pressAction = node.runAction(CCSequence.actions(
-				CCScaleTo.action(PRESS_TIME, m_fPressScale * PRESS_SCALE),
-				CCScaleTo.action(PRESS_TIME, m_fPressScale)));
+				CCScaleTo.action(PRESS_TIME, m_fScaleBeforePress * PRESS_SCALE),
+				CCScaleTo.action(PRESS_TIME, m_fScaleBeforePress)));
 	}
 
 	// 눌림 효과가 아직 진행 중이면 멈추고 원래 크기로 되돌린다 (m_pressNode 는 그대로)
@@ -195,7 +195,7 @@ public class Node_Base extends CCNode
 		if (m_pressAction != null && !m_pressAction.isDone())
 		{
 			m_pressNode.stopAction(m_pressAction);
-			m_pressNode.setScale(m_fPressScale);
+			m_pressNode.setScale(m_fScaleBeforePress);
 		}
 		m_pressAction = null;
 	}

@@ -9,7 +9,6 @@ import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import android.content.Context;
 
 import com.ace.Manager.AppManager;
 
@@ -37,8 +36,7 @@ public class TextPref_UTF8
 
 	private File GetFile()
 	{
-		Context context = AppManager.GetMainContext();
-		return new File(context.getFilesDir(), m_sFileName);
+		return new File(AppManager.GetMainContext().getFilesDir(), m_sFileName);
 	}
 
 	//==================================================================================

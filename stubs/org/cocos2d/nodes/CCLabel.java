@@ -7,17 +7,13 @@ public class CCLabel extends CCNode {
 	public static final int ALIGN_LEFT = 0, ALIGN_CENTER = 1, ALIGN_RIGHT = 2;
 
 	private String m_text;
-	private final int m_alignment;
-	private final float m_fontSize;
 
-	protected CCLabel(String text, int alignment, float fontSize) {
+	protected CCLabel(String text) {
 		m_text = text;
-		m_alignment = alignment;
-		m_fontSize = fontSize;
 	}
 
 	public static CCLabel makeLabel(String text, CGSize dimensions, int alignment, String fontName, float fontSize) {
-		CCLabel label = new CCLabel(text, alignment, fontSize);
+		CCLabel label = new CCLabel(text);
 		label.setContentSize(dimensions);
 		return label;
 	}
@@ -28,13 +24,5 @@ public class CCLabel extends CCNode {
 
 	public String getString() {
 		return m_text;
-	}
-
-	public int getAlignment() {
-		return m_alignment;
-	}
-
-	public float getFontSize() {
-		return m_fontSize;
 	}
 }

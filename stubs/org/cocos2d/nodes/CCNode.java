@@ -20,8 +20,6 @@ public class CCNode {
 	private float m_x, m_y, m_anchorX, m_anchorY, m_width, m_height;
 	private float m_scale = 1, m_rotation;
 	private boolean m_visible = true;
-	private int m_opacity = 255;
-	private ccColor3B m_color = new ccColor3B(255, 255, 255);
 	private boolean m_running, m_paused, m_scheduled;
 
 	public static CCNode node() {
@@ -92,10 +90,6 @@ public class CCNode {
 		m_y = y;
 	}
 
-	public void setPosition(CGPoint p) {
-		setPosition(p.x, p.y);
-	}
-
 	public CGPoint getPosition() {
 		return CGPoint.ccp(m_x, m_y);
 	}
@@ -103,10 +97,6 @@ public class CCNode {
 	public void setAnchorPoint(float ax, float ay) {
 		m_anchorX = ax;
 		m_anchorY = ay;
-	}
-
-	public void setAnchorPoint(CGPoint p) {
-		setAnchorPoint(p.x, p.y);
 	}
 
 	public void setContentSize(float w, float h) {
@@ -148,19 +138,9 @@ public class CCNode {
 	}
 
 	public void setOpacity(int opacity) {
-		m_opacity = opacity;
-	}
-
-	public int getOpacity() {
-		return m_opacity;
 	}
 
 	public void setColor(ccColor3B color) {
-		m_color = new ccColor3B(color.r, color.g, color.b);
-	}
-
-	public ccColor3B getColor() {
-		return m_color;
 	}
 
 	// ---- geometry ----

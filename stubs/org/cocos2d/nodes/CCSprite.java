@@ -9,7 +9,6 @@ import android.graphics.BitmapFactory;
 
 public class CCSprite extends CCNode {
 	private String m_image;
-	private boolean m_flipX;
 
 	protected CCSprite() {
 	}
@@ -39,10 +38,5 @@ public class CCSprite extends CCNode {
 	}
 
 	public void setFlipX(boolean flipX) {
-		m_flipX = flipX;
-	}
-
-	public boolean getFlipX() {
-		return m_flipX;
 	}
 }
